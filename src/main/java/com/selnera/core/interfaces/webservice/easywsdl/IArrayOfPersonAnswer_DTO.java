@@ -1,0 +1,7 @@
+package com.selnera.core.interfaces.webservice.easywsdl;
+
+/**
+ * Declares no members; serves as the parameter type of createSetFeedbackPersonAnswerCommand.
+ */
+public interface IArrayOfPersonAnswer_DTO {
+}

@@ -1,0 +1,27 @@
+package com.selnera.webservice.commands;
+
+import com.selnera.core.ServiceProvider;
+import com.selnera.core.interfaces.webservice.requests.IRequest;
+
+public class GetAllCustomerGroupInformationCommand extends BaseCommand {
+    private IRequest mRequest;
+
+    /**
+     * Invokes the action with whatever request is stored; with no action assigned, nothing happens
+     * except a logged warning.
+     */
+    @Override
+    public void execute() {
+        if (mAction != null) {
+            mAction.call(mRequest);
+        }
+        else {
+            ServiceProvider.getInstance().getLoggerService().logWarn("Error while executing command. Action is null.");
+        }
+    }
+
+    @Override
+    public void setRequest(IRequest request) {
+        mRequest = request;
+    }
+}

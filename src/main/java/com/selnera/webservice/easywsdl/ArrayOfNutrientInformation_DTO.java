@@ -1,0 +1,85 @@
+package com.selnera.webservice.easywsdl;
+
+import java.io.Serializable;
+import java.util.Collection;
+import java.util.Hashtable;
+import java.util.Vector;
+
+import org.ksoap2.serialization.AttributeContainer;
+import org.ksoap2.serialization.KvmSerializable;
+import org.ksoap2.serialization.PropertyInfo;
+import org.ksoap2.serialization.SoapObject;
+import org.ksoap2.serialization.SoapPrimitive;
+
+/**
+ * List of NutrientInformation_DTO mapped to SOAP child elements, kept in the order they arrive.
+ */
+public class ArrayOfNutrientInformation_DTO extends
+		Vector<NutrientInformation_DTO> implements KvmSerializable, Serializable {
+	private transient Object __source;
+
+	public ArrayOfNutrientInformation_DTO() {
+	}
+
+    public ArrayOfNutrientInformation_DTO(int capacity) {
+		super(capacity);
+	}
+
+    public ArrayOfNutrientInformation_DTO(Collection<NutrientInformation_DTO> c) {
+		super(c);
+	}
+
+    /**
+     * Appends to the current contents. Calling it twice on one instance duplicates entries.
+     */
+    public void loadFromSoap(Object source,
+                             ExtendedSoapSerializationEnvelope __envelope) {
+		if (source == null) {
+			return;
+		}
+
+		__source = source;
+		// Throws ClassCastException if source is not a SoapObject.
+		SoapObject soapObject = (SoapObject) source;
+		int size = soapObject.getPropertyCount();
+
+		for (int i = 0; i < size; i++) {
+			Object property = soapObject.getProperty(i);
+			// Null or primitive children are skipped, so size() can be lower than the element
+			// count.
+			if (property != null && property instanceof AttributeContainer) {
+				this.add(((NutrientInformation_DTO) __envelope.get(
+						(AttributeContainer) soapObject.getProperty(i),
+                        NutrientInformation_DTO.class, false)));
+			}
+		}
+	}
+
+	public Object getSourceObject() {
+		return __source;
+	}
+
+	@Override
+	public Object getProperty(int index) {
+		// A null element is written as a nil element. An out-of-range index throws
+		// ArrayIndexOutOfBoundsException.
+		return get(index) != null ? get(index) : SoapPrimitive.NullNilElement;
+	}
+
+	@Override
+	public int getPropertyCount() {
+		return this.size();
+	}
+
+	@Override
+	public void getPropertyInfo(int index, Hashtable hashtable, PropertyInfo info) {
+		// Every index is described with the same name, type and namespace.
+		info.name = "NutrientInformation_DTO";
+		info.type = NutrientInformation_DTO.class;
+		info.namespace = "http://schemas.datacontract.org/2004/07/vp.mocca.common";
+	}
+
+	@Override
+	public void setProperty(int index, Object value) {
+	}
+}

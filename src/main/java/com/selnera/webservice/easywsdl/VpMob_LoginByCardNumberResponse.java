@@ -1,0 +1,123 @@
+package com.selnera.webservice.easywsdl;
+
+import java.io.Serializable;
+import java.util.Hashtable;
+
+import org.ksoap2.serialization.AttributeContainer;
+import org.ksoap2.serialization.KvmSerializable;
+import org.ksoap2.serialization.PropertyInfo;
+import org.ksoap2.serialization.SoapObject;
+import org.ksoap2.serialization.SoapPrimitive;
+
+/**
+ * Holds the VpMob_LoginByCardNumberResult status and the person data read from the SOAP reply.
+ */
+public class VpMob_LoginByCardNumberResponse extends AttributeContainer
+		implements KvmSerializable, Serializable {
+
+	public VpMob_LoginByCardNumberResponse() {
+		super();
+	}
+
+	public Enums.CardStatusError_CS VpMob_LoginByCardNumberResult;
+	public PersonInformation_DTO personInformationDto;
+
+	// Unknown properties are skipped
+	public void loadFromSoap(Object soap,
+			ExtendedSoapSerializationEnvelope envelope) {
+		if (soap == null)
+			return;
+
+		// Stored before the SoapObject check, so any other container is kept here while no fields
+		// load.
+		this.__source = (AttributeContainer) soap;
+		if (soap instanceof SoapObject) {
+			SoapObject soapObj = (SoapObject) soap;
+			// Properties load in reply order; a repeated name with a non-null value overwrites the
+			// earlier one.
+			for (int i = 0, size = soapObj.getPropertyCount(); i < size; i++) {
+				PropertyInfo info = soapObj.getPropertyInfo(i);
+				this.loadProperty(info, soapObj, envelope);
+			}
+		}
+	}
+
+	protected boolean loadProperty(PropertyInfo info, SoapObject soapObj,
+			ExtendedSoapSerializationEnvelope envelope) {
+		Object p = info.getValue();
+		if (info.name.equals("VpMob_LoginByCardNumberResult")) {
+			// A null or unrecognised value leaves the field unchanged but still counts as handled.
+			if (p == null) {
+			} else if (p instanceof SoapPrimitive) {
+				if (((SoapPrimitive) p).toString() != null) {
+					this.VpMob_LoginByCardNumberResult = Enums.CardStatusError_CS
+							.fromString(((SoapPrimitive) p).toString());
+				}
+			} else if (p instanceof Enums.CardStatusError_CS) {
+				this.VpMob_LoginByCardNumberResult = (Enums.CardStatusError_CS) p;
+			}
+			return true;
+		}
+		if (info.name.equals("personInformationDto")) {
+			if (p != null)
+				this.personInformationDto = (PersonInformation_DTO) envelope
+						.get(p, PersonInformation_DTO.class, false);
+			return true;
+		}
+		return false;
+	}
+
+	/**
+	 * Transient, so null after Java deserialization.
+	 */
+	private transient Object __source;
+
+	public Object getOriginalXmlSource() {
+		return this.__source;
+	}
+
+	@Override
+	public Object getProperty(int index) {
+		switch (index) {
+		case 0:
+			// The enum goes out as its text; NullSkip omits the element.
+			return this.VpMob_LoginByCardNumberResult != null ? this.VpMob_LoginByCardNumberResult
+					.toString() : SoapPrimitive.NullSkip;
+		case 1:
+			return this.personInformationDto == null ? SoapPrimitive.NullSkip
+					: this.personInformationDto;
+		}
+		return null;
+	}
+
+	@Override
+	public int getPropertyCount() {
+		// Must match the cases in getProperty and getPropertyInfo.
+		return 2;
+	}
+
+	@Override
+	public void getPropertyInfo(int index, Hashtable properties, PropertyInfo info) {
+		switch (index) {
+		case 0:
+			info.type = PropertyInfo.STRING_CLASS;
+			info.name = "VpMob_LoginByCardNumberResult";
+			info.namespace = "http://tempuri.org/";
+			break;
+		case 1:
+			info.type = PersonInformation_DTO.class;
+			info.name = "personInformationDto";
+			info.namespace = "http://tempuri.org/";
+			break;
+		}
+
+	}
+
+	/**
+	 * Values set here are dropped; only loadFromSoap or direct assignment fills the fields.
+	 */
+	@Override
+	public void setProperty(int index, Object value) {
+	}
+
+}

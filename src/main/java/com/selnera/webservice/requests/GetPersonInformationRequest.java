@@ -1,0 +1,47 @@
+package com.selnera.webservice.requests;
+
+public class GetPersonInformationRequest extends BaseRequest
+{
+	private String mCardId;
+	private String mRestaurantId;
+
+	public GetPersonInformationRequest(String cardId, String restaurantId)
+	{
+		mCardId = cardId;
+		mRestaurantId = restaurantId;
+	}
+
+	public String getCardId()
+	{
+		return mCardId;
+	}
+
+	public String getRestaurantId()
+	{
+		return mRestaurantId;
+	}
+
+	/**
+	 * Equal when restaurant and card ids match. The other request's ids must be non-null, else
+	 * NullPointerException.
+	 */
+	@Override
+	public boolean equals(Object object)
+	{
+		boolean result = false;
+
+		if (object instanceof GetPersonInformationRequest)
+		{
+			GetPersonInformationRequest request = (GetPersonInformationRequest)object;
+
+			if ((request.getRestaurantId()).equals(mRestaurantId) &&
+				(request.getCardId()).equals(mCardId))
+			{
+				result = true;
+			}
+		}
+
+		return result;
+	}
+
+}

@@ -1,0 +1,24 @@
+package com.selnera.webservice.requests;
+
+/**
+ * Holds the restaurant ID and person ID as given. Neither value is checked here.
+ */
+public class ResendMailActivationRequest extends BaseRequest {
+
+
+    private String mRestaurantId;
+    private String mPersonId;
+
+    public ResendMailActivationRequest(String restaurantId, String personId) {
+        mRestaurantId = restaurantId;
+        mPersonId = personId;
+    }
+
+    public String getRestaurantId() {
+        return mRestaurantId;
+    }
+
+    public String getPersonId() {
+        return mPersonId;
+    }
+}

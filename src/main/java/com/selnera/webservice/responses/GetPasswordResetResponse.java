@@ -1,0 +1,7 @@
+package com.selnera.webservice.responses;
+
+/**
+ * Carries only the state inherited from BaseResponse.
+ */
+public class GetPasswordResetResponse extends BaseResponse {
+}

@@ -1,0 +1,10 @@
+package com.selnera.webservice.responses;
+
+/**
+ * Adds nothing to BaseResponse and, unlike its siblings, has no constructor that sets the error
+ * flag.
+ */
+public class SetPersonPictureResponse extends BaseResponse
+{
+
+}

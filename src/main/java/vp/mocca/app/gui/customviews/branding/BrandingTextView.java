@@ -1,0 +1,83 @@
+package vp.mocca.app.gui.customviews.branding;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.graphics.Typeface;
+import android.util.AttributeSet;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+import vp.mocca.app.R;
+import vp.mocca.app.application.ModelManager;
+
+/**
+ * Text view styled by BrandingTextViewType, with an optional bold variant.
+ */
+public class BrandingTextView extends AppCompatTextView {
+
+    public BrandingTextView(Context context) {
+        super(context);
+        init(null);
+    }
+
+    public BrandingTextView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        init(attrs);
+    }
+
+    public BrandingTextView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        init(attrs);
+    }
+
+    private void init(AttributeSet attrs) {
+        BrandingTextViewType type = BrandingTextViewType.Text;
+        boolean bold = false;
+        if (attrs != null) {
+            TypedArray a = getContext().getTheme().obtainStyledAttributes(
+                    attrs,
+                    R.styleable.BrandingTextView,
+                    0, 0
+            );
+
+            // Index 0 is used as an ordinal of BrandingTextViewType, so the XML values must follow
+            // its declaration order. Index 1 is the bold flag.
+            int ordinal = a.getInt(0, 0);
+            type = BrandingTextViewType.values()[ordinal];
+
+            bold = a.getBoolean(1, false);
+        }
+
+        setBrandingStyle(type, bold);
+    }
+
+    /**
+     * Always asks for non-bold branding.
+     */
+    public void setBrandingStyle(BrandingTextViewType type) {
+        setBrandingStyle(type, false);
+    }
+
+    public void setBrandingStyle(BrandingTextViewType type, boolean boldDataView) {
+        TextBrandingData textBrandingData = ModelManager.getInstance().getBrandingModel().getTextBranding(getContext(), type, boldDataView);
+        applyStyle(textBrandingData);
+    }
+
+    private void applyStyle(TextBrandingData textBrandingData) {
+        if (textBrandingData.textSize != Integer.MIN_VALUE) {
+            // setTextSize(int) treats the value as sp.
+            setTextSize(textBrandingData.textSize);
+        }
+
+        if (textBrandingData.textColor != Integer.MIN_VALUE) {
+            setTextColor(textBrandingData.textColor);
+        }
+
+        // Bold is only ever added. Applying non-bold branding afterwards leaves an earlier bold
+        // typeface in place.
+        if (textBrandingData.bold) {
+            setTypeface(null, Typeface.BOLD);
+        }
+    }
+
+}

@@ -1,0 +1,7 @@
+package vp.mocca.app.util;
+
+public interface IAppStateListener {
+    void onAppEntersForeground();
+
+    void onAppEntersBackground();
+}
