@@ -19,7 +19,7 @@ import com.selnera.pushnotification.FCMService;
 import com.selnera.webservice.SoapWebService;
 import com.selnera.webservice.WebService;
 import com.selnera.webservice.ca.CustomSSLCertification;
-import com.selnera.webservice.easywsdl.WSHttpBinding_ISelneraMobileService;
+import com.selnera.webservice.easywsdl.BasicHttpBinding_ISelneraMobileService;
 import com.selnera.webservice.easywsdl.WSHttpBinding_ISelneraTableRoutingService;
 
 import vp.mocca.app.util.AppStateHelper;
@@ -80,10 +80,11 @@ public class MoccaUserApplication extends Application implements Application.Act
 
         serviceProvider.setBleService(new BeaconFinder(this, loggerService));
 
-        WSHttpBinding_ISelneraMobileService mobileService;
+        BasicHttpBinding_ISelneraMobileService mobileService;
         WSHttpBinding_ISelneraTableRoutingService selneraTableRoutingService;
-        mobileService = new WSHttpBinding_ISelneraMobileService("https://pay.host.example/mocca.appservice/ventopayappservice.svc/basicenc");
-        selneraTableRoutingService = new WSHttpBinding_ISelneraTableRoutingService("https://pay.host.example/mocca.appservice/ventopayappservice.svc/wstrs");
+        // Settings whose defaults are the production endpoints; a test host points them elsewhere.
+        mobileService = new BasicHttpBinding_ISelneraMobileService(System.getProperty("mocca.mobileServiceUrl", "https://pay.host.example/mocca.appservice/ventopayappservice.svc/basicenc"));
+        selneraTableRoutingService = new WSHttpBinding_ISelneraTableRoutingService(System.getProperty("mocca.tableRoutingServiceUrl", "https://pay.host.example/mocca.appservice/ventopayappservice.svc/wstrs"));
 
         SoapWebService soapWebService = SoapWebService.getInstance();
 

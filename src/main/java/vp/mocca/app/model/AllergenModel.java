@@ -229,7 +229,7 @@ public class AllergenModel extends BaseModel {
 		TextModel textModel = ModelManager.getInstance().getTextModel();
 		PersonInformation_DTO mPerson = personalDataModel.getPersonInformation();
 
-		List<AllergenInformation_DTO> allergenList = new ArrayList<AllergenInformation_DTO>();
+		List<Object> allergenList = new ArrayList<Object>();
 		if (mAllergenInformationList != null) {
 			allergenList.addAll(mAllergenInformationList);
 		}

@@ -197,7 +197,7 @@ public class BrandingModel extends BaseModel {
     private int getBrandingSize(String key) {
         if (key != null && mBranding != null && mBranding.Sizes != null) {
             for (BrandingSize_DTO item: mBranding.Sizes) {
-                if (key.equalsIgnoreCase(item.Key) && item.Size != null && item.Size != 0) {
+                if (key.equalsIgnoreCase(item.Key) && item.Size != null && item.Size.signum() != 0) {
                     return (int)item.Size.doubleValue();
                 }
             }

@@ -18,19 +18,19 @@ import java.util.List;
 public class EnableTextWatcher implements TextWatcher {
 
     private final List<View> mEnableViews;
-    private final List<View> mViews;
+    private final List<? extends View> mViews;
 
     /**
      * A single target is wrapped in a new list, so a null enableView is skipped later.
      */
-    public EnableTextWatcher(View enableView, List<View> views) {
+    public EnableTextWatcher(View enableView, List<? extends View> views) {
         mEnableViews = new ArrayList<>();
         mEnableViews.add(enableView);
         mViews = views;
     }
 
-    public EnableTextWatcher(List<View> enableViews, List<View> views) {
-        mEnableViews = enableViews;
+    public EnableTextWatcher(List<? extends View> enableViews, List<? extends View> views) {
+        mEnableViews = new ArrayList<>(enableViews);
         mViews = views;
     }
 

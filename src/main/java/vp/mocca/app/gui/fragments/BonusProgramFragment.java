@@ -178,7 +178,7 @@ public class BonusProgramFragment extends NewsfeedPresentableModuleFragment impl
         bonusLevelGroups.put(headerList.get(0), mBonusModel.getActivatedBonusLevelsOfBonusProgramByIndex(mIndex));
         bonusLevelGroups.put(headerList.get(1), mBonusModel.getRedeemedBonusLevelsOfBonusProgramByIndex(mIndex));
 
-        ExpandableListAdapter<String, BonusLevel> expandableListAdapter = new ExpandableListAdapter<String, BonusLevel>(
+        ExpandableListAdapter<BonusLevel> expandableListAdapter = new ExpandableListAdapter<BonusLevel>(
                 headerList, bonusLevelGroups, new BonusProgramVoucherListGroup(getContext()),
                 new BonusProgramVoucherListGroupItem(getContext()),
                 new BonusProgramVoucherListEmptyGroupItem(getContext()));

@@ -362,7 +362,7 @@ public class NutrientJournalFragment extends NewsfeedPresentableModuleFragment i
         mViewAdapter.clear();
 
         // add newsfeed views
-        BaseView[] newsfeedViews = getNewsfeedViews();
+        List<BaseView> newsfeedViews = getNewsfeedViews();
 
         for (BaseView v : newsfeedViews) {
             mViewAdapter.addView(v);
