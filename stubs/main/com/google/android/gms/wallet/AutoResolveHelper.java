@@ -6,6 +6,7 @@ package com.google.android.gms.wallet;
 import android.app.Activity;
 import android.app.PendingIntent;
 import android.content.Intent;
+import android.util.Log;
 
 import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.common.api.CommonStatusCodes;
@@ -20,6 +21,7 @@ public final class AutoResolveHelper {
     /** The result code of a failed task; its status is in the result's intent. */
     public static final int RESULT_ERROR = 1;
 
+    private static final String TAG = "AutoResolveHelper";
     private static final String EXTRA_STATUS = "com.google.android.gms.common.api.AutoResolveHelper.status";
 
     private AutoResolveHelper() {
@@ -37,6 +39,12 @@ public final class AutoResolveHelper {
             Intent data = new Intent().putExtra(EXTRA_STATUS, status);
             PendingIntent result = activity.createPendingResult(requestCode, data,
                     PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE);
+            if (result == null) {
+                // No activity manager took the pending result (so under Robolectric): there is no
+                // way to reach onActivityResult.
+                Log.w(TAG, "No pending result for request " + requestCode + ": " + status);
+                return;
+            }
             try {
                 result.send(RESULT_ERROR);
             } catch (PendingIntent.CanceledException canceled) {

@@ -1,0 +1,151 @@
+package vp.mocca.app;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.provider.Settings;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import standin.BackendStandIn;
+import standin.KeyStoreStandIn;
+import standin.WeatherStandIn;
+import vp.mocca.app.gui.activities.BaseActivity;
+
+/**
+ * The phone around the app, for the tests and the start command: the device keystore, the backend,
+ * storage and weather stand-ins on this machine with the app's settings pointed at them, the
+ * device's answers (id, granted permissions), and the user's hands (waiting, following started
+ * activities, reading the screen).
+ */
+public final class AppHost {
+
+    public static BackendStandIn sBackend;
+
+    private AppHost() {
+    }
+
+    /** Before the application is created (a @BeforeClass). */
+    public static void startStandIns() {
+        KeyStoreStandIn.install();
+        sBackend = BackendStandIn.start();
+        sBackend.pointAppAtMe();
+        try {
+            WeatherStandIn.start();
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
+        WeatherStandIn.pointAppAtMe();
+    }
+
+    public static void stopStandIns() {
+        sBackend.stop();
+        WeatherStandIn.stop();
+    }
+
+    /** What the device answers before the user opens the app. */
+    public static void prepareDevice() {
+        Application app = RuntimeEnvironment.getApplication();
+        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "robolectric-device");
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
+    }
+
+    /** Runs the main looper while the app's background work goes on, until the condition holds. */
+    public static void waitUntil(String what, BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 30000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out waiting for " + what);
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    public static <T extends Activity> ActivityController<T> launch(Class<T> activityClass, Intent intent) {
+        return Robolectric.buildActivity(activityClass, intent).setup();
+    }
+
+    /** Waits for the app to start an activity of the class, and starts it as the system would. */
+    @SuppressWarnings("unchecked")
+    public static <T extends Activity> T follow(Class<T> activityClass) {
+        final Intent[] started = new Intent[1];
+        waitUntil("start of " + activityClass.getSimpleName(), () -> {
+            Intent next;
+            while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+                if (next.getComponent() != null && next.getComponent().getClassName().equals(activityClass.getName())) {
+                    started[0] = next;
+                    return true;
+                }
+            }
+            return false;
+        });
+        return launch(activityClass, started[0]).get();
+    }
+
+    public static <T extends Fragment> T waitForFragment(BaseActivity activity, Class<T> fragmentClass) {
+        waitUntil(fragmentClass.getSimpleName() + " in " + activity.getClass().getSimpleName(),
+                () -> fragmentClass.isInstance(activity.getCurrentFragment()));
+        return fragmentClass.cast(activity.getCurrentFragment());
+    }
+
+    public static void click(Activity activity, int viewId) {
+        View view = activity.findViewById(viewId);
+        if (view == null) {
+            throw new AssertionError("no view " + activity.getResources().getResourceEntryName(viewId));
+        }
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    public static void type(Activity activity, int viewId, String text) {
+        ((TextView) activity.findViewById(viewId)).setText(text);
+    }
+
+    /** The texts a user sees on the screen, top to bottom. */
+    public static List<String> visibleTexts(Activity activity) {
+        List<String> texts = new ArrayList<>();
+        collect(activity.getWindow().getDecorView(), texts);
+        return texts;
+    }
+
+    private static void collect(View view, List<String> texts) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView) {
+            CharSequence text = ((TextView) view).getText();
+            if (text != null && text.toString().trim().length() > 0) {
+                texts.add(text.toString().trim());
+            }
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                collect(group.getChildAt(i), texts);
+            }
+        }
+    }
+}
