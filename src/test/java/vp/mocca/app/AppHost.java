@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.provider.Settings;
@@ -12,11 +13,13 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -111,16 +114,28 @@ public final class AppHost {
         return fragmentClass.cast(activity.getCurrentFragment());
     }
 
+    /** Waits until the view is on the screen, as a user would, and clicks it. */
     public static void click(Activity activity, int viewId) {
-        View view = activity.findViewById(viewId);
-        if (view == null) {
-            throw new AssertionError("no view " + activity.getResources().getResourceEntryName(viewId));
-        }
-        view.performClick();
+        waitUntil(activity.getResources().getResourceEntryName(viewId) + " on the screen", () -> {
+            View view = activity.findViewById(viewId);
+            return view != null && view.isShown() && view.isEnabled();
+        });
+        activity.findViewById(viewId).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Waits for the app's dialog and answers it with its positive button. */
+    public static void confirmDialog() {
+        waitUntil("a dialog", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
 
     public static void type(Activity activity, int viewId, String text) {
+        waitUntil(activity.getResources().getResourceEntryName(viewId) + " on the screen", () -> {
+            View view = activity.findViewById(viewId);
+            return view != null && view.isShown();
+        });
         ((TextView) activity.findViewById(viewId)).setText(text);
     }
 

@@ -732,7 +732,13 @@ public class WizardActivity extends BaseActivity implements IFragmentInteraction
 
         String deviceId = DeviceHelper.getDeviceId(this);
 
-        mPushNotificationModel.updatePushNotificationToken(mPersonalDataModel.getPersonInformation(), deviceId, mPushNotificationModel.getPushNotificationToken());
+        // As at the start, a token update that is not sent does not stop the login: the chain goes
+        // on as after the token reply.
+        if (!mPushNotificationModel.updatePushNotificationToken(mPersonalDataModel.getPersonInformation(), deviceId, mPushNotificationModel.getPushNotificationToken())) {
+            if (!updateSelectedLanguage()) {
+                postLoginRedirect();
+            }
+        }
     }
 
     private void checkForTermsOfUseModule() {

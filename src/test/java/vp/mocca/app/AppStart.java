@@ -1,0 +1,82 @@
+package vp.mocca.app;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import vp.mocca.app.gui.activities.MainActivity;
+import vp.mocca.app.gui.activities.SplashActivity;
+import vp.mocca.app.gui.activities.WizardActivity;
+import vp.mocca.app.gui.fragments.HomeFragment;
+import vp.mocca.app.gui.fragments.LoginFragment;
+import vp.mocca.app.gui.fragments.LoginSelectionFragment;
+import vp.mocca.app.gui.fragments.PersonalDataFragment;
+
+/**
+ * The start command (README): starts the app in Robolectric as a phone does, against the stand-ins
+ * on this machine, and walks a fresh install through the wizard with the seeded user to the home
+ * screen, printing what each screen shows.
+ * {@code mvn -B test -Dtest=AppStart}
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AppStart {
+
+    @BeforeClass
+    public static void startStandIns() {
+        AppHost.startStandIns();
+    }
+
+    @AfterClass
+    public static void stopStandIns() {
+        AppHost.stopStandIns();
+    }
+
+    @Test
+    public void start() {
+        startAndLogIn(true);
+    }
+
+    /** Splash, wizard, login with the seeded user, skipping the health data, to MainActivity's home. */
+    static MainActivity startAndLogIn(boolean print) {
+        AppHost.prepareDevice();
+        SplashActivity splash = AppHost.launch(SplashActivity.class, new Intent(Intent.ACTION_MAIN)).get();
+        show(print, "Splash", splash);
+
+        WizardActivity wizard = AppHost.follow(WizardActivity.class);
+        AppHost.waitForFragment(wizard, LoginSelectionFragment.class);
+        AppHost.waitUntil("the login choice", () -> wizard.findViewById(R.id.btn_login_selection_view_item_login) != null);
+        show(print, "Wizard: how to log in", wizard);
+        AppHost.click(wizard, R.id.btn_login_selection_view_item_login);
+
+        AppHost.waitForFragment(wizard, LoginFragment.class);
+        AppHost.type(wizard, R.id.login_view_item_username, AppHost.sBackend.userName());
+        AppHost.type(wizard, R.id.login_view_item_password, AppHost.sBackend.password());
+        show(print, "Wizard: log in", wizard);
+        AppHost.click(wizard, R.id.login_view_item_button);
+
+        AppHost.waitForFragment(wizard, PersonalDataFragment.class);
+        AppHost.waitUntil("the health data page", () -> wizard.findViewById(R.id.btn_personal_data_skip) != null);
+        show(print, "Wizard: health data", wizard);
+        AppHost.click(wizard, R.id.btn_personal_data_skip);
+
+        MainActivity main = AppHost.follow(MainActivity.class);
+        AppHost.waitForFragment(main, HomeFragment.class);
+        AppHost.waitUntil("the balance on the home screen", () -> AppHost.visibleTexts(main).contains("Balance"));
+        show(print, "Main: home", main);
+        return main;
+    }
+
+    private static void show(boolean print, String screen, Activity activity) {
+        if (print) {
+            System.out.println("== " + screen + " (" + activity.getClass().getSimpleName() + ")");
+            for (String text : AppHost.visibleTexts(activity)) {
+                System.out.println("   " + text);
+            }
+        }
+    }
+}

@@ -1,0 +1,59 @@
+package vp.mocca.app;
+
+import static org.junit.Assert.assertTrue;
+
+import android.view.Menu;
+import android.view.MenuItem;
+
+import com.google.android.material.navigation.NavigationView;
+import com.selnera.core.ServiceProvider;
+import com.selnera.webservice.util.AppModule;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import vp.mocca.app.gui.activities.MainActivity;
+import vp.mocca.app.gui.activities.SplashActivity;
+import vp.mocca.app.gui.activities.WizardActivity;
+import vp.mocca.app.gui.fragments.LoginSelectionFragment;
+import vp.mocca.app.util.MenuHelper;
+
+/** Logging out from the menu forgets the person and brings the user back to the wizard's login choice. */
+@RunWith(RobolectricTestRunner.class)
+public class LogoutTest {
+
+    @BeforeClass
+    public static void startStandIns() {
+        AppHost.startStandIns();
+    }
+
+    @AfterClass
+    public static void stopStandIns() {
+        AppHost.stopStandIns();
+    }
+
+    @Test
+    public void logoutFromTheMenuReturnsToTheWizard() {
+        MainActivity main = AppStart.startAndLogIn(false);
+
+        Menu menu = ((NavigationView) main.findViewById(R.id.nav_view)).getMenu();
+        MenuItem logout = null;
+        for (int i = 0; i < menu.size(); i++) {
+            if (MenuHelper.getInstance().getMenuInfoForMenuResId(menu.getItem(i).getItemId()).getModule().Name
+                    .equals(AppModule.MODULE_LOGOUT.toString())) {
+                logout = menu.getItem(i);
+            }
+        }
+        main.onNavigationItemSelected(logout);
+        AppHost.confirmDialog();
+
+        AppHost.follow(SplashActivity.class);
+        WizardActivity wizard = AppHost.follow(WizardActivity.class);
+        AppHost.waitForFragment(wizard, LoginSelectionFragment.class);
+        String personId = ServiceProvider.getInstance().getLocalStorageService().getPersonId();
+        assertTrue(personId == null || personId.isEmpty());
+    }
+}
