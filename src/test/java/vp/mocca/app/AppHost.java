@@ -20,6 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -77,6 +78,10 @@ public final class AppHost {
                 return;
             }
             if (System.currentTimeMillis() > end) {
+                List<ShadowLog.LogItem> logs = ShadowLog.getLogs();
+                for (ShadowLog.LogItem item : logs.subList(Math.max(0, logs.size() - 40), logs.size())) {
+                    System.out.println("log: " + item);
+                }
                 throw new AssertionError("timed out waiting for " + what);
             }
             try {
