@@ -92,8 +92,13 @@ public final class AppHost {
         }
     }
 
+    /** The activities on the screen's stack, the top last. */
+    private static final List<ActivityController<? extends Activity>> sStack = new ArrayList<>();
+
     public static <T extends Activity> ActivityController<T> launch(Class<T> activityClass, Intent intent) {
-        return Robolectric.buildActivity(activityClass, intent).setup();
+        ActivityController<T> controller = Robolectric.buildActivity(activityClass, intent).setup();
+        sStack.add(controller);
+        return controller;
     }
 
     /** Waits for the app to start an activity of the class, and starts it as the system would. */
@@ -110,6 +115,20 @@ public final class AppHost {
             }
             return false;
         });
+        // As the system does: a new task clears the old one, finished activities go, and the one
+        // that is covered stops.
+        boolean clearTask = (started[0].getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0;
+        for (ActivityController<? extends Activity> controller : new ArrayList<>(sStack)) {
+            Activity activity = controller.get();
+            if (clearTask || activity.isFinishing()) {
+                if (!activity.isDestroyed()) {
+                    controller.pause().stop().destroy();
+                }
+                sStack.remove(controller);
+            } else if (controller == sStack.get(sStack.size() - 1)) {
+                controller.pause().stop();
+            }
+        }
         return launch(activityClass, started[0]).get();
     }
 

@@ -12,6 +12,7 @@ import org.robolectric.RobolectricTestRunner;
 import vp.mocca.app.gui.activities.MainActivity;
 import vp.mocca.app.gui.activities.SplashActivity;
 import vp.mocca.app.gui.activities.WizardActivity;
+import vp.mocca.app.gui.fragments.ActivityLevelFragment;
 import vp.mocca.app.gui.fragments.HomeFragment;
 import vp.mocca.app.gui.fragments.LoginFragment;
 import vp.mocca.app.gui.fragments.LoginSelectionFragment;
@@ -41,7 +42,7 @@ public class AppStart {
         startAndLogIn(true);
     }
 
-    /** Splash, wizard, login with the seeded user, skipping the health data, to MainActivity's home. */
+    /** Splash, wizard, login with the seeded user, skipping the health pages, to MainActivity's home. */
     static MainActivity startAndLogIn(boolean print) {
         AppHost.prepareDevice();
         SplashActivity splash = AppHost.launch(SplashActivity.class, new Intent(Intent.ACTION_MAIN)).get();
@@ -63,6 +64,11 @@ public class AppStart {
         AppHost.waitUntil("the health data page", () -> wizard.findViewById(R.id.btn_personal_data_skip) != null);
         show(print, "Wizard: health data", wizard);
         AppHost.click(wizard, R.id.btn_personal_data_skip);
+
+        AppHost.waitForFragment(wizard, ActivityLevelFragment.class);
+        AppHost.waitUntil("the activity level page", () -> wizard.findViewById(R.id.btn_activity_level_skip) != null);
+        show(print, "Wizard: activity level", wizard);
+        AppHost.click(wizard, R.id.btn_activity_level_skip);
 
         MainActivity main = AppHost.follow(MainActivity.class);
         AppHost.waitForFragment(main, HomeFragment.class);
