@@ -9,6 +9,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.provider.Settings;
+import android.view.Menu;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -16,12 +17,15 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 
+import com.google.android.material.navigation.NavigationView;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -30,6 +34,9 @@ import standin.BackendStandIn;
 import standin.KeyStoreStandIn;
 import standin.WeatherStandIn;
 import vp.mocca.app.gui.activities.BaseActivity;
+import vp.mocca.app.gui.activities.MainActivity;
+import vp.mocca.app.util.MenuHelper;
+import vp.mocca.app.util.MenuInfo;
 
 /**
  * The phone around the app, for the tests and the start command: the device keystore, the backend,
@@ -73,7 +80,8 @@ public final class AppHost {
     public static void waitUntil(String what, BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 30000;
         while (true) {
-            shadowOf(Looper.getMainLooper()).idle();
+            // Time passes on the main looper too, so delayed work (drawer closing, timers) runs.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             if (condition.getAsBoolean()) {
                 return;
             }
@@ -130,6 +138,20 @@ public final class AppHost {
             }
         }
         return launch(activityClass, started[0]).get();
+    }
+
+    /** Opens a module from the drawer menu as the user taps it, by its Module_DTO.Name (e.g. MODULE_SALDO). */
+    public static void openModule(MainActivity main, String moduleName) {
+        Menu menu = ((NavigationView) main.findViewById(R.id.nav_view)).getMenu();
+        for (int i = 0; i < menu.size(); i++) {
+            MenuInfo info = MenuHelper.getInstance().getMenuInfoForMenuResId(menu.getItem(i).getItemId());
+            if (info != null && info.getModule().Name.equals(moduleName)) {
+                main.onNavigationItemSelected(menu.getItem(i));
+                shadowOf(Looper.getMainLooper()).idle();
+                return;
+            }
+        }
+        throw new AssertionError("no menu item for " + moduleName);
     }
 
     public static <T extends Fragment> T waitForFragment(BaseActivity activity, Class<T> fragmentClass) {

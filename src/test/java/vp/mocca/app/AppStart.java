@@ -43,7 +43,7 @@ public class AppStart {
     }
 
     /** Splash, wizard, login with the seeded user, skipping the health pages, to MainActivity's home. */
-    static MainActivity startAndLogIn(boolean print) {
+    public static MainActivity startAndLogIn(boolean print) {
         AppHost.prepareDevice();
         SplashActivity splash = AppHost.launch(SplashActivity.class, new Intent(Intent.ACTION_MAIN)).get();
         show(print, "Splash", splash);

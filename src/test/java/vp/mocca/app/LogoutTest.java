@@ -2,10 +2,6 @@ package vp.mocca.app;
 
 import static org.junit.Assert.assertTrue;
 
-import android.view.Menu;
-import android.view.MenuItem;
-
-import com.google.android.material.navigation.NavigationView;
 import com.selnera.core.ServiceProvider;
 import com.selnera.webservice.util.AppModule;
 
@@ -19,7 +15,6 @@ import vp.mocca.app.gui.activities.MainActivity;
 import vp.mocca.app.gui.activities.SplashActivity;
 import vp.mocca.app.gui.activities.WizardActivity;
 import vp.mocca.app.gui.fragments.LoginSelectionFragment;
-import vp.mocca.app.util.MenuHelper;
 
 /** Logging out from the menu forgets the person and brings the user back to the wizard's login choice. */
 @RunWith(RobolectricTestRunner.class)
@@ -39,15 +34,7 @@ public class LogoutTest {
     public void logoutFromTheMenuReturnsToTheWizard() {
         MainActivity main = AppStart.startAndLogIn(false);
 
-        Menu menu = ((NavigationView) main.findViewById(R.id.nav_view)).getMenu();
-        MenuItem logout = null;
-        for (int i = 0; i < menu.size(); i++) {
-            if (MenuHelper.getInstance().getMenuInfoForMenuResId(menu.getItem(i).getItemId()).getModule().Name
-                    .equals(AppModule.MODULE_LOGOUT.toString())) {
-                logout = menu.getItem(i);
-            }
-        }
-        main.onNavigationItemSelected(logout);
+        AppHost.openModule(main, AppModule.MODULE_LOGOUT.toString());
         AppHost.confirmDialog();
 
         AppHost.follow(SplashActivity.class);
