@@ -466,6 +466,7 @@ final class BackendService {
         guest.addProperty("LastName", s(obj(mState, "guest"), "LastName"));
         guest.addProperty("PersonNumber", String.valueOf(mNextPersonNumber++));
         guest.addProperty("IsMailValidated", false);
+        guest.addProperty("IsIdentityProviderRegistered", false);
         JsonArray roles = new JsonArray();
         roles.add(role("GUEST"));
         guest.add("SecurityRoles", roles);
@@ -552,6 +553,7 @@ final class BackendService {
         }
         person.addProperty("PersonNumber", String.valueOf(mNextPersonNumber++));
         person.addProperty("IsMailValidated", false);
+        person.addProperty("IsIdentityProviderRegistered", false);
         person.addProperty("EmailVerificationKey", UUID.randomUUID().toString());
         JsonArray roles = new JsonArray();
         roles.add(role("USER"));
@@ -995,14 +997,15 @@ final class BackendService {
         return ok();
     }
 
+    // The value is a plain int of the operation, so it is sent with every answer, 0 when refused.
     private Reply voucherCardTopUp(BackendSoap.Call c) {
         JsonObject restaurant = restaurant(c.text("restaurantId"));
         if (restaurant == null) {
-            return error("ERR_RESTAURANT_NOT_FOUND");
+            return error("ERR_RESTAURANT_NOT_FOUND").out("valueInCent", 0);
         }
         JsonObject card = card(c.text("cardId"));
         if (card == null) {
-            return error("ERR_CARD_NOT_FOUND");
+            return error("ERR_CARD_NOT_FOUND").out("valueInCent", 0);
         }
         String code = c.text("voucherCode");
         JsonObject voucher = null;
@@ -1012,15 +1015,15 @@ final class BackendService {
             }
         }
         if (voucher == null || isPast(s(voucher, "validUntil"))) {
-            return error("ERR_VOUCHER_INVALID");
+            return error("ERR_VOUCHER_INVALID").out("valueInCent", 0);
         }
         if (s(voucher, "usedAt") != null) {
-            return error("ERR_VOUCHER_USED");
+            return error("ERR_VOUCHER_USED").out("valueInCent", 0);
         }
         int value = (int) l(voucher, "valueInCent", 0);
         String check = checkTopUp(card, value, Boolean.TRUE.equals(c.bool("ignoreMaximumSaldo")));
         if (check != null) {
-            return error(check);
+            return error(check).out("valueInCent", 0);
         }
         voucher.addProperty("usedAt", now());
         voucher.addProperty("usedByCard", s(card, "ID"));
@@ -1426,14 +1429,15 @@ final class BackendService {
         if (card == null) {
             return error("ERR_CARD_NOT_FOUND");
         }
+        // syncId is the app's fresh request id (a GUID); the level names the program.
+        Integer levelId = c.integer("bonusLevel_Id");
         JsonObject program = null;
         for (JsonElement element : arr(mState, "bonusPrograms")) {
             JsonObject candidate = element.getAsJsonObject();
-            if (same(s(candidate, "BonusLogic_ID"), c.text("syncId")) || same(s(candidate, "CustomerGroup_BonusLogic_ID"), c.text("syncId"))) {
+            if (levelId != null && bonusLevel(candidate, levelId) != null) {
                 program = candidate;
             }
         }
-        Integer levelId = c.integer("bonusLevel_Id");
         JsonObject level = program == null || levelId == null ? null : bonusLevel(program, levelId);
         if (level == null) {
             return error("ERR_NO_BONUS");
@@ -1482,9 +1486,17 @@ final class BackendService {
             return error("ERR_RESTAURANT_NOT_FOUND");
         }
         String articleId = c.text("articleId");
+        // A program the card has answered is no longer offered to it.
+        Set<String> answered = new HashSet<>();
+        for (JsonElement element : arr(card(c.text("cardId")), "_feedbackAnswers")) {
+            answered.add(s(element.getAsJsonObject(), "FeedbackProgramId"));
+        }
         JsonArray programs = new JsonArray();
         for (JsonElement element : arr(mState, "feedbackPrograms")) {
             JsonObject program = element.getAsJsonObject();
+            if (answered.contains(s(program, "FeedbackProgramId"))) {
+                continue;
+            }
             if (articleId == null || same(articleId, s(program, "ArticleId"))) {
                 programs.add(localize(program, c.text("languageShortName")));
             }

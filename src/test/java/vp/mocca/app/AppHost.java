@@ -16,6 +16,8 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.google.android.material.navigation.NavigationView;
 
@@ -73,7 +75,8 @@ public final class AppHost {
     public static void prepareDevice() {
         Application app = RuntimeEnvironment.getApplication();
         Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "robolectric-device");
-        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS, Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION);
     }
 
     /** Runs the main looper while the app's background work goes on, until the condition holds. */
@@ -103,7 +106,11 @@ public final class AppHost {
     /** The activities on the screen's stack, the top last. */
     private static final List<ActivityController<? extends Activity>> sStack = new ArrayList<>();
 
+    /** Starts the activity on top of the stack; the one it covers stops, as on a phone. */
     public static <T extends Activity> ActivityController<T> launch(Class<T> activityClass, Intent intent) {
+        if (!sStack.isEmpty()) {
+            takeDown(sStack.get(sStack.size() - 1), false);
+        }
         ActivityController<T> controller = Robolectric.buildActivity(activityClass, intent).setup();
         sStack.add(controller);
         return controller;
@@ -123,18 +130,13 @@ public final class AppHost {
             }
             return false;
         });
-        // As the system does: a new task clears the old one, finished activities go, and the one
-        // that is covered stops.
+        // As the system does: a new task clears the old one and finished activities go.
         boolean clearTask = (started[0].getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0;
         for (ActivityController<? extends Activity> controller : new ArrayList<>(sStack)) {
             Activity activity = controller.get();
             if (clearTask || activity.isFinishing()) {
-                if (!activity.isDestroyed()) {
-                    controller.pause().stop().destroy();
-                }
+                takeDown(controller, true);
                 sStack.remove(controller);
-            } else if (controller == sStack.get(sStack.size() - 1)) {
-                controller.pause().stop();
             }
         }
         return launch(activityClass, started[0]).get();
@@ -170,9 +172,31 @@ public final class AppHost {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Takes the activity through the lifecycle steps it has not passed yet: pause, stop (and destroy). */
+    private static void takeDown(ActivityController<? extends Activity> controller, boolean destroy) {
+        Lifecycle.State state = ((LifecycleOwner) controller.get()).getLifecycle().getCurrentState();
+        if (state.isAtLeast(Lifecycle.State.RESUMED)) {
+            controller.pause();
+        }
+        if (state.isAtLeast(Lifecycle.State.STARTED)) {
+            controller.stop();
+        }
+        if (destroy && !controller.get().isDestroyed()) {
+            controller.destroy();
+        }
+    }
+
+    /** Leaves the app as the user does: every activity goes through pause, stop and destroy. */
+    public static void closeApp() {
+        for (ActivityController<? extends Activity> controller : sStack) {
+            takeDown(controller, true);
+        }
+        sStack.clear();
+    }
+
     /** Waits for the app's dialog and answers it with its positive button. */
     public static void confirmDialog() {
-        waitUntil("a dialog", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        waitUntil("a dialog", () -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }

@@ -8,6 +8,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import vp.mocca.app.gui.activities.MainActivity;
 import vp.mocca.app.gui.activities.SplashActivity;
@@ -73,6 +74,8 @@ public class AppStart {
         MainActivity main = AppHost.follow(MainActivity.class);
         AppHost.waitForFragment(main, HomeFragment.class);
         AppHost.waitUntil("the balance on the home screen", () -> AppHost.visibleTexts(main).contains("Balance"));
+        AppHost.waitUntil("the home screen loaded", () -> ShadowDialog.getLatestDialog() == null
+                || !ShadowDialog.getLatestDialog().isShowing());
         show(print, "Main: home", main);
         return main;
     }

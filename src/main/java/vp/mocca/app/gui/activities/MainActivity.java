@@ -378,7 +378,8 @@ public class MainActivity extends BaseActivity
             @Override
             public void onNewCardInformationAvailable() {
                 try {
-                    MenuItem paymentItem = mNavigationView.getMenu().findItem(R.id.nav_payment);
+                    MenuInfo paymentInfo = mMenuHelper.getMenuInfoForClazz(PaymentFragment.class);
+                    MenuItem paymentItem = paymentInfo == null ? null : mNavigationView.getMenu().findItem(paymentInfo.getMenuResId());
                     // The switch happens only when the payment module is in the menu. The device
                     // vibrates for 750 ms only when the card value is positive.
                     if (paymentItem != null) {

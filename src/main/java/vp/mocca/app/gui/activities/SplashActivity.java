@@ -345,6 +345,9 @@ public class SplashActivity extends BaseActivity implements Observer,
         if (!hasPayment && !hasInsertedTicket && !hasOrder) {
             switchFragment(OfflineFragment.class, true);
         } else {
+            // handleError offers the options only over the splash screen, so that is shown first.
+            switchFragment(SplashFragment.class, true);
+            getSupportFragmentManager().executePendingTransactions();
             handleError();
         }
     }

@@ -332,7 +332,7 @@ public class CreditTopupFragment extends NewsfeedPresentableModuleFragment imple
                 public void onComplete(Task<Boolean> task) {
                     if (task.isSuccessful()) {
                         ServiceProvider.getInstance().getLoggerService().logDebug("isReadyToPay success");
-                        mIsGooglePayReady = true;
+                        mIsGooglePayReady = Boolean.TRUE.equals(task.getResult());
                     } else {
                         // Error Loading isReady
                         ServiceProvider.getInstance().getLoggerService().logError("isReadyToPay failed", task.getException().toString());

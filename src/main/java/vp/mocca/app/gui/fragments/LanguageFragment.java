@@ -55,8 +55,7 @@ public class LanguageFragment extends Fragment implements LanguageView.ClickList
     public void onResume()
     {
         super.onResume();
-        // The fragment observes only while resumed, so a language response that arrives while it
-        // is paused is not shown.
+        // Observing stops while paused, so a language response that arrives then is not shown.
         mTextModel.addObserver(this);
     }
 
@@ -91,7 +90,9 @@ public class LanguageFragment extends Fragment implements LanguageView.ClickList
 
         loadAdapter();
         // Runs on every view creation. The waiting dialog stays open until update() sees the
-        // language notification and closes it.
+        // language notification and closes it, so the fragment observes before it asks: the
+        // answer can come before onResume.
+        mTextModel.addObserver(this);
         updateModels(false);
 
         return view;

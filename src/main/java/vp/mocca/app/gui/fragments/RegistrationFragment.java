@@ -103,7 +103,8 @@ public class RegistrationFragment extends Fragment implements Observer, InputFor
         KeyboardHelper.setHideKeyboardOnTouch(this.getContext(), fl);
         loadAdapter();
         // Starts the settings chain. The list stays empty until the customer group step finishes
-        // and reload() runs.
+        // and reload() runs. The first answer can come before onResume, so it is observed now.
+        mApplicationSettingsModel.addObserver(this);
         updateModels(false);
         return view;
     }
@@ -150,8 +151,8 @@ public class RegistrationFragment extends Fragment implements Observer, InputFor
     @Override
     public void onResume() {
         super.onResume();
-        // Observers are only registered while the fragment is resumed, so notifications sent while
-        // paused are not seen here.
+        // Observers are removed while the fragment is paused, so notifications sent then are not
+        // seen here.
         mApplicationSettingsModel.addObserver(this);
         mPersonalDataModel.addObserver(this);
     }

@@ -1,0 +1,114 @@
+package vp.mocca.app.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+
+import com.selnera.core.ServiceProvider;
+import com.selnera.core.interfaces.localstorage.ILocalStorageService;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+
+import vp.mocca.app.AppHost;
+import vp.mocca.app.AppStart;
+import vp.mocca.app.R;
+import vp.mocca.app.gui.activities.MainActivity;
+import vp.mocca.app.gui.activities.WizardActivity;
+import vp.mocca.app.gui.fragments.ActivityLevelFragment;
+import vp.mocca.app.gui.fragments.LoginFragment;
+import vp.mocca.app.gui.fragments.LoginSelectionFragment;
+import vp.mocca.app.gui.fragments.PersonalDataFragment;
+import vp.mocca.app.gui.fragments.SettingsFragment;
+
+/**
+ * Job 45: logged in as demo, the user connects another account's card from Settings; the app
+ * goes on with that account in place of demo's.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w400dp-h2000dp")
+public class ConnectCardTest {
+
+    private static final String MONAT_CARD = "c0ffee00-0000-4000-8000-000000000003";
+
+    @BeforeClass
+    public static void startStandIns() {
+        AppHost.startStandIns();
+    }
+
+    @AfterClass
+    public static void stopStandIns() {
+        AppHost.stopStandIns();
+    }
+
+    @Test
+    public void connectedCardReplacesTheAccount() {
+        MainActivity main = AppStart.startAndLogIn(false);
+        ILocalStorageService storage = ServiceProvider.getInstance().getLocalStorageService();
+
+        AppHost.openModule(main, "MODULE_SETTINGS");
+        AppHost.waitForFragment(main, SettingsFragment.class);
+        clickText(main, "Connect card");
+        WizardActivity wizard = AppHost.follow(WizardActivity.class);
+        // Started over MainActivity in its task, the wizard is not the task's root.
+        shadowOf(wizard).setIsTaskRoot(false);
+        AppHost.waitForFragment(wizard, LoginSelectionFragment.class);
+        AppHost.click(wizard, R.id.btn_login_selection_view_item_login);
+        AppHost.waitForFragment(wizard, LoginFragment.class);
+        AppHost.type(wizard, R.id.login_view_item_username, "monat");
+        AppHost.type(wizard, R.id.login_view_item_password, "monat1234");
+        AppHost.click(wizard, R.id.login_view_item_button);
+        AppHost.waitForFragment(wizard, PersonalDataFragment.class);
+        AppHost.click(wizard, R.id.btn_personal_data_skip);
+        AppHost.waitForFragment(wizard, ActivityLevelFragment.class);
+        AppHost.click(wizard, R.id.btn_activity_level_skip);
+
+        // Back in Settings with the connected card, which takes the place of demo's.
+        MainActivity mainOfMonat = AppHost.follow(MainActivity.class);
+        AppHost.waitForFragment(mainOfMonat, SettingsFragment.class);
+        assertEquals(MONAT_CARD, storage.getCardId());
+        assertEquals(1, storage.getPersonDetails().size());
+        assertEquals("monat", storage.getPersonDetails().get(0).getUsername());
+    }
+
+    /** Waits for a text on the screen and taps the element that holds it. */
+    private static void clickText(Activity activity, String text) {
+        AppHost.waitUntil("\"" + text + "\" on the screen", () -> find(activity.getWindow().getDecorView(), text) != null);
+        View view = find(activity.getWindow().getDecorView(), text);
+        while (!view.hasOnClickListeners()) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static View find(View view, String text) {
+        if (!view.isShown()) {
+            return null;
+        }
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+}

@@ -1,0 +1,89 @@
+package vp.mocca.app.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.widget.ImageView;
+import android.widget.SeekBar;
+
+import com.google.gson.JsonObject;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.fakes.RoboMenuItem;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
+
+import vp.mocca.app.AppHost;
+import vp.mocca.app.AppStart;
+import vp.mocca.app.R;
+import vp.mocca.app.gui.activities.MainActivity;
+import vp.mocca.app.gui.fragments.BonlineDetailFragment;
+import vp.mocca.app.gui.fragments.NutrientJournalFragment;
+
+/**
+ * Job 30: the nutrient journal shows yesterday's meal from the backend; a meal's detail shows its
+ * allergens with the legend, a manual correction is sent to the backend, and the day is exported
+ * as CSV to share.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class NutrientJournalTest {
+
+    @BeforeClass
+    public static void startStandIns() {
+        AppHost.startStandIns();
+    }
+
+    @AfterClass
+    public static void stopStandIns() {
+        AppHost.stopStandIns();
+    }
+
+    @Test
+    public void journalShowsMealsCorrectsAndExports() throws IOException {
+        MainActivity main = AppStart.startAndLogIn(false);
+        AppHost.openModule(main, "MODULE_NUTRIENT_INFORMATION");
+        AppHost.waitForFragment(main, NutrientJournalFragment.class);
+        AppHost.click(main, R.id.iv_range_slider_previous);
+
+        AllergensTest.tapText(main, "1x Wiener Schnitzel mit Erdäpfelsalat");
+        AppHost.waitForFragment(main, BonlineDetailFragment.class);
+        AppHost.waitUntil("the correction slider", () -> main.findViewById(R.id.seekBar_nutrient_correction_slider_item_correction_factor) != null);
+        SeekBar correction = main.findViewById(R.id.seekBar_nutrient_correction_slider_item_correction_factor);
+        AllergensTest.scrollUntil(main, "the allergen legend", () -> {
+            ImageView legend = main.findViewById(R.id.iv_allergen_legend_legend);
+            return legend != null && legend.isShown() && legend.getDrawable() != null;
+        });
+        correction.setProgress(50);
+        main.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        AppHost.waitUntil("the correction at the backend", () -> AppHost.sBackend.callCount("VpMob_UpdateBonline") == 1);
+        JsonObject bonline = AppHost.sBackend.lastCall("VpMob_UpdateBonline").getAsJsonObject("bonline");
+        assertEquals("Wiener Schnitzel mit Erdäpfelsalat", bonline.get("ArticleName").getAsString());
+        assertEquals(0.5, bonline.get("NutrientCorrectionFactor").getAsDouble(), 0.001);
+
+        NutrientJournalFragment journalAgain = AppHost.waitForFragment(main, NutrientJournalFragment.class);
+        AllergensTest.scrollUntil(main, "yesterday's meals", () -> AppHost.visibleTexts(main).contains("1x Kaffee"));
+        journalAgain.onOptionsItemSelected(new RoboMenuItem(R.id.action_nutrient_journal_share));
+        Intent chooser = shadowOf(main).getNextStartedActivity();
+        Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("text/csv", share.getType());
+        Uri uri = share.getParcelableExtra(Intent.EXTRA_STREAM);
+        assertEquals("vp.mocca.app.fileprovider", uri.getAuthority());
+        // Read through the app's FileProvider; the stream stays open (closing a descriptor needs
+        // java.io opened to Robolectric on this JDK).
+        InputStream in = main.getContentResolver().openInputStream(uri);
+        String csv = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        assertTrue(csv, csv.contains(";Wiener Schnitzel mit Erdäpfelsalat;") && csv.contains(";Kaffee;"));
+    }
+}

@@ -1,0 +1,80 @@
+package vp.mocca.app.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Looper;
+import android.view.View;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowConnectivityManager;
+
+import vp.mocca.app.AppHost;
+import vp.mocca.app.AppStart;
+import vp.mocca.app.R;
+import vp.mocca.app.gui.activities.MainActivity;
+import vp.mocca.app.gui.fragments.OrderCartFragment;
+import vp.mocca.app.gui.fragments.OrderFragment;
+import vp.mocca.app.gui.fragments.OrderHistoryFragment;
+
+/**
+ * Job 27, offline: an order checked out without a network stays confirmed on the phone and is
+ * booked at the backend when the network comes back.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class OfflineOrderSyncTest {
+
+    @BeforeClass
+    public static void startStandIns() {
+        AppHost.startStandIns();
+    }
+
+    @AfterClass
+    public static void stopStandIns() {
+        AppHost.stopStandIns();
+    }
+
+    @Test
+    public void orderConfirmedOfflineIsBookedWhenTheNetworkReturns() {
+        MainActivity main = AppStart.startAndLogIn(false);
+        String card = AppHost.sBackend.cardId();
+
+        AppHost.openModule(main, "MODULE_OFFLINEORDERS");
+        AppHost.waitForFragment(main, OrderHistoryFragment.class);
+        shadowOf(main).clickMenuItem(R.id.action_add);
+        AppHost.waitForFragment(main, OrderFragment.class);
+        AppHost.waitUntil("the articles", () -> AppHost.visibleTexts(main).contains("Lachs")
+                && AppHost.visibleTexts(main).contains("€ 10.90"));
+        AppHost.click(main, R.id.iv_article_card_cart_plus_icon);
+
+        ((View) main.findViewById(R.id.iv_menu_order_coin_icon).getParent()).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        AppHost.waitForFragment(main, OrderCartFragment.class);
+        AppHost.waitUntil("the cart's total", () -> AppHost.visibleTexts(main).contains("Total"));
+        ConnectivityManager connectivity = (ConnectivityManager) main.getSystemService(Context.CONNECTIVITY_SERVICE);
+        ShadowConnectivityManager network = shadowOf(connectivity);
+        NetworkInfo online = connectivity.getActiveNetworkInfo();
+        network.setActiveNetworkInfo(null);
+        AppHost.click(main, R.id.btn_order_cart_view_checkout_item_confirm);
+        AppHost.confirmDialog();
+
+        AppHost.waitForFragment(main, OrderHistoryFragment.class);
+        assertEquals(0, AppHost.sBackend.callCount("VpMob_Checkout"));
+        assertEquals(2350, AppHost.sBackend.balanceInCent(card));
+
+        network.setActiveNetworkInfo(online);
+        main.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        AppHost.waitUntil("the booking", () -> AppHost.sBackend.callCount("VpMob_Checkout") == 1);
+        assertEquals(2350 - 1090, AppHost.sBackend.balanceInCent(card));
+        AppHost.waitUntil("the synced order", () -> AppHost.visibleTexts(main).contains("Synced")
+                && AppHost.visibleTexts(main).contains("€ 10.90"));
+    }
+}

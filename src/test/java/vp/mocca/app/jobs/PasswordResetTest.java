@@ -1,0 +1,108 @@
+package vp.mocca.app.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import vp.mocca.app.AppHost;
+import vp.mocca.app.R;
+import vp.mocca.app.gui.activities.SplashActivity;
+import vp.mocca.app.gui.activities.WizardActivity;
+import vp.mocca.app.gui.fragments.LoginFragment;
+import vp.mocca.app.gui.fragments.LoginSelectionFragment;
+
+/**
+ * Job 8: "forgot password" sends the reset for the e-mail address entered; an address of no
+ * account gets the same confirmation, so nobody learns which addresses have accounts.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PasswordResetTest {
+
+    private static final String SENT = "We have sent you an e-mail to reset your password.";
+
+    @BeforeClass
+    public static void startStandIns() {
+        AppHost.startStandIns();
+    }
+
+    @AfterClass
+    public static void stopStandIns() {
+        AppHost.stopStandIns();
+    }
+
+    @Test
+    public void resetIsRequestedForTheEnteredAddress() {
+        AppHost.prepareDevice();
+        AppHost.launch(SplashActivity.class, new Intent(Intent.ACTION_MAIN));
+        WizardActivity wizard = AppHost.follow(WizardActivity.class);
+        AppHost.waitForFragment(wizard, LoginSelectionFragment.class);
+        AppHost.click(wizard, R.id.btn_login_selection_view_item_login);
+        AppHost.waitForFragment(wizard, LoginFragment.class);
+
+        requestReset(wizard, "nobody@standin.invalid");
+        assertEquals(SENT, answerInfoDialog());
+        assertFalse(AppHost.sBackend.personOfCard(AppHost.sBackend.cardId()).has("_passwordResetRequested"));
+
+        requestReset(wizard, "demo@standin.invalid");
+        assertEquals(SENT, answerInfoDialog());
+        assertTrue(AppHost.sBackend.personOfCard(AppHost.sBackend.cardId()).has("_passwordResetRequested"));
+    }
+
+    private static void requestReset(WizardActivity wizard, String input) {
+        int before = AppHost.sBackend.callCount("VpMob_ResetPassword");
+        AppHost.click(wizard, R.id.login_view_password_forgotten);
+        AppHost.waitUntil("the input dialog", () -> ShadowDialog.getLatestDialog() instanceof AlertDialog
+                && ShadowDialog.getLatestDialog().isShowing()
+                && ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE) != null);
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        editText(dialog.getWindow().getDecorView()).setText(input);
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        AppHost.waitUntil("the reset request", () -> AppHost.sBackend.callCount("VpMob_ResetPassword") > before);
+    }
+
+    private static EditText editText(View view) {
+        if (view instanceof EditText) {
+            return (EditText) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                EditText found = editText(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static String answerInfoDialog() {
+        AppHost.waitUntil("an info dialog", () -> ShadowDialog.getLatestDialog() instanceof AlertDialog
+                && ShadowDialog.getLatestDialog().isShowing()
+                && ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEUTRAL) != null
+                && ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEUTRAL).isShown());
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        String text = ((TextView) dialog.findViewById(android.R.id.message)).getText().toString();
+        dialog.getButton(DialogInterface.BUTTON_NEUTRAL).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return text;
+    }
+}

@@ -1,0 +1,112 @@
+package vp.mocca.app.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import com.google.android.material.textfield.TextInputLayout;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.File;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.function.Consumer;
+
+import standin.BackendStandIn;
+import vp.mocca.app.AppHost;
+import vp.mocca.app.AppStart;
+import vp.mocca.app.R;
+import vp.mocca.app.gui.activities.MainActivity;
+import vp.mocca.app.gui.activities.SplashActivity;
+import vp.mocca.app.gui.activities.WizardActivity;
+import vp.mocca.app.gui.fragments.ActivityLevelFragment;
+import vp.mocca.app.gui.fragments.LoginFragment;
+import vp.mocca.app.gui.fragments.LoginSelectionFragment;
+import vp.mocca.app.gui.fragments.PersonalDataFragment;
+import vp.mocca.app.gui.fragments.SettingsFragment;
+
+/**
+ * Job 11: Settings → Health data: the user who has not yet agreed enters the health data and
+ * agrees; the data and the consent are stored at the backend, and the activity level page follows.
+ * A weight out of range is refused on the form. (The wizard's page is the same fragment; there
+ * the wizard itself also answers the save, see the report.)
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PersonalDataTest {
+
+    @BeforeClass
+    public static void startStandIns() throws IOException {
+        // The seeded user without the health data consent given yet.
+        useSeed(seed -> seed.getAsJsonArray("persons").get(0).getAsJsonObject().getAsJsonObject("_terms").remove("HEALTHPERSONDATA"));
+        AppHost.startStandIns();
+    }
+
+    @AfterClass
+    public static void stopStandIns() {
+        AppHost.stopStandIns();
+        System.clearProperty(BackendStandIn.PROPERTY_SEED);
+    }
+
+    @Test
+    public void healthDataAndConsentAreStored() {
+        MainActivity main = AppStart.startAndLogIn(false);
+        AppHost.openModule(main, "MODULE_SETTINGS");
+        AppHost.waitForFragment(main, SettingsFragment.class);
+        AllergensTest.tapText(main, "Health data");
+        AppHost.waitForFragment(main, PersonalDataFragment.class);
+        String cardId = AppHost.sBackend.cardId();
+        AppHost.waitUntil("the stored weight on the form", () -> AppHost.visibleTexts(main).contains("66"));
+
+        int updates = AppHost.sBackend.callCount("VpMob_UpdatePersonData");
+        AppHost.type(main, R.id.et_personal_data_weight, "500");
+        AppHost.click(main, R.id.cbx_personal_data_agree);
+        AppHost.click(main, R.id.btn_personal_data_continue);
+        assertNotNull(((TextInputLayout) main.findViewById(R.id.til_personal_data_weight)).getError());
+        assertEquals(updates, AppHost.sBackend.callCount("VpMob_UpdatePersonData"));
+
+        AppHost.type(main, R.id.et_personal_data_weight, "70");
+        AppHost.click(main, R.id.btn_personal_data_continue);
+        AppHost.waitForFragment(main, ActivityLevelFragment.class);
+
+        JsonObject person = AppHost.sBackend.personOfCard(cardId);
+        assertEquals(70, person.get("Weight").getAsInt());
+        assertEquals(172, person.get("Size").getAsInt());
+        assertTrue(person.getAsJsonObject("_terms").getAsJsonObject("HEALTHPERSONDATA").get("IsAccepted").getAsBoolean());
+    }
+
+    /** Has the backend stand-in start from a copy of the seed, changed as given. */
+    static void useSeed(Consumer<JsonObject> change) throws IOException {
+        JsonObject seed = JsonParser.parseString(new String(Files.readAllBytes(new File("stubs/data/backend-seed.json").toPath()),
+                StandardCharsets.UTF_8)).getAsJsonObject();
+        change.accept(seed);
+        File file = File.createTempFile("seed", ".json");
+        file.deleteOnExit();
+        Files.write(file.toPath(), seed.toString().getBytes(StandardCharsets.UTF_8));
+        System.setProperty(BackendStandIn.PROPERTY_SEED, file.getPath());
+    }
+
+    /** A fresh install through the wizard's login with the seeded user, up to the health data page. */
+    static WizardActivity logInToHealthPage() {
+        AppHost.prepareDevice();
+        AppHost.launch(SplashActivity.class, new Intent(Intent.ACTION_MAIN));
+        WizardActivity wizard = AppHost.follow(WizardActivity.class);
+        AppHost.waitForFragment(wizard, LoginSelectionFragment.class);
+        AppHost.click(wizard, R.id.btn_login_selection_view_item_login);
+        AppHost.waitForFragment(wizard, LoginFragment.class);
+        AppHost.type(wizard, R.id.login_view_item_username, AppHost.sBackend.userName());
+        AppHost.type(wizard, R.id.login_view_item_password, AppHost.sBackend.password());
+        AppHost.click(wizard, R.id.login_view_item_button);
+        AppHost.waitForFragment(wizard, PersonalDataFragment.class);
+        return wizard;
+    }
+}

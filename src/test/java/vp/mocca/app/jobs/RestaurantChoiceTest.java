@@ -1,0 +1,146 @@
+package vp.mocca.app.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.Menu;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import com.google.android.material.navigation.NavigationView;
+import com.selnera.core.ServiceProvider;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import vp.mocca.app.AppHost;
+import vp.mocca.app.R;
+import vp.mocca.app.gui.activities.MainActivity;
+import vp.mocca.app.gui.activities.SplashActivity;
+import vp.mocca.app.gui.activities.WizardActivity;
+import vp.mocca.app.gui.fragments.HomeFragment;
+import vp.mocca.app.gui.fragments.LoginFragment;
+import vp.mocca.app.gui.fragments.LoginSelectionFragment;
+import vp.mocca.app.gui.fragments.RestaurantsFragment;
+import vp.mocca.app.gui.fragments.SettingsFragment;
+import vp.mocca.app.util.MenuHelper;
+import vp.mocca.app.util.MenuInfo;
+
+/**
+ * Job 2: the user picks the south location in the wizard and gets its modules; later, in
+ * Settings, changes to the north location, whose card check passes and whose modules follow.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w400dp-h2000dp")
+public class RestaurantChoiceTest {
+
+    private static final String SOUTH = "3f6c2a10-5b7e-4c1d-9a2e-7d4b1c0e8f02";
+
+    @BeforeClass
+    public static void startStandIns() {
+        AppHost.startStandIns();
+    }
+
+    @AfterClass
+    public static void stopStandIns() {
+        AppHost.stopStandIns();
+    }
+
+    @Test
+    public void locationPickedInWizardAndChangedInSettings() {
+        AppHost.prepareDevice();
+        AppHost.launch(SplashActivity.class, new Intent(Intent.ACTION_MAIN));
+        WizardActivity wizard = AppHost.follow(WizardActivity.class);
+        AppHost.waitForFragment(wizard, LoginSelectionFragment.class);
+        AppHost.waitUntil("the location list", () -> spinner(wizard) != null && spinner(wizard).getCount() == 2);
+        spinner(wizard).setSelection(1);
+        AppHost.waitUntil("the south location chosen", () -> SOUTH.equals(ServiceProvider.getInstance().getLocalStorageService().getRestaurantId())
+                && spinner(wizard) != null && "Betriebsrestaurant Süd".equals(spinner(wizard).getSelectedItem()));
+
+        AppHost.click(wizard, R.id.btn_login_selection_view_item_login);
+        AppHost.waitForFragment(wizard, LoginFragment.class);
+        AppHost.type(wizard, R.id.login_view_item_username, AppHost.sBackend.userName());
+        AppHost.type(wizard, R.id.login_view_item_password, AppHost.sBackend.password());
+        AppHost.click(wizard, R.id.login_view_item_button);
+        // The south location has no nutrient module, so no health pages.
+        MainActivity main = AppHost.follow(MainActivity.class);
+        AppHost.waitForFragment(main, HomeFragment.class);
+        assertEquals(SOUTH, AppHost.sBackend.lastCall("VpMob_Login").get("restaurantId").getAsString());
+        AppHost.waitUntil("the south modules", () -> modules(main).contains("MODULE_SETTINGS"));
+        assertFalse(modules(main).contains("MODULE_BONUS"));
+
+        // The user lets the app sort the locations by distance.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        AppHost.openModule(main, "MODULE_SETTINGS");
+        AppHost.waitForFragment(main, SettingsFragment.class);
+        clickText(main, "Change location");
+        AppHost.waitForFragment(main, RestaurantsFragment.class);
+        clickText(main, "Betriebsrestaurant Nord");
+
+        AppHost.waitForFragment(main, SettingsFragment.class);
+        assertEquals(AppHost.sBackend.restaurantId(), ServiceProvider.getInstance().getLocalStorageService().getRestaurantId());
+        assertEquals(AppHost.sBackend.restaurantId(), AppHost.sBackend.lastCall("VpMob_LoginByCardId").get("restaurantId").getAsString());
+        AppHost.waitUntil("the north modules", () -> modules(main).contains("MODULE_BONUS"));
+    }
+
+    private static Spinner spinner(WizardActivity wizard) {
+        return wizard.findViewById(R.id.spinner_login_selection_view_item_restaurant);
+    }
+
+    private static List<String> modules(MainActivity main) {
+        List<String> names = new ArrayList<>();
+        Menu menu = ((NavigationView) main.findViewById(R.id.nav_view)).getMenu();
+        for (int i = 0; i < menu.size(); i++) {
+            MenuInfo info = MenuHelper.getInstance().getMenuInfoForMenuResId(menu.getItem(i).getItemId());
+            if (info != null && menu.getItem(i).isVisible()) {
+                names.add(info.getModule().Name);
+            }
+        }
+        return names;
+    }
+
+    /** Waits for a text on the screen and taps the element that holds it. */
+    private static void clickText(Activity activity, String text) {
+        AppHost.waitUntil("\"" + text + "\" on the screen", () -> find(activity.getWindow().getDecorView(), text) != null);
+        View view = find(activity.getWindow().getDecorView(), text);
+        while (!view.hasOnClickListeners()) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static View find(View view, String text) {
+        if (!view.isShown()) {
+            return null;
+        }
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
