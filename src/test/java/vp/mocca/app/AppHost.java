@@ -172,6 +172,35 @@ public final class AppHost {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Waits until the text is on the screen and taps it (the nearest clickable view around it). */
+    public static void clickText(Activity activity, String text) {
+        waitUntil("\"" + text + "\" on the screen", () -> find(activity.getWindow().getDecorView(), text) != null);
+        View view = find(activity.getWindow().getDecorView(), text);
+        while (!view.hasOnClickListeners()) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static View find(View view, String text) {
+        if (!view.isShown()) {
+            return null;
+        }
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
     /** Takes the activity through the lifecycle steps it has not passed yet: pause, stop (and destroy). */
     private static void takeDown(ActivityController<? extends Activity> controller, boolean destroy) {
         Lifecycle.State state = ((LifecycleOwner) controller.get()).getLifecycle().getCurrentState();

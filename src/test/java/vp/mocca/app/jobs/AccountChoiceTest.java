@@ -3,12 +3,7 @@ package vp.mocca.app.jobs;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 
 import com.selnera.core.ServiceProvider;
@@ -65,7 +60,7 @@ public class AccountChoiceTest {
         // A second account is added from Settings, account management.
         AppHost.openModule(main, "MODULE_SETTINGS");
         AppHost.waitForFragment(main, SettingsFragment.class);
-        clickText(main, "Accounts");
+        AppHost.clickText(main, "Accounts");
         AppHost.waitForFragment(main, AccountsManagementFragment.class);
         shadowOf(main).clickMenuItem(R.id.action_accounts_management_add);
         WizardActivity wizard = AppHost.follow(WizardActivity.class);
@@ -90,40 +85,10 @@ public class AccountChoiceTest {
         AppHost.closeApp();
         SplashActivity splash = AppHost.launch(SplashActivity.class, new Intent(Intent.ACTION_MAIN)).get();
         AppHost.waitForFragment(splash, AccountsFragment.class);
-        clickText(splash, "demo");
+        AppHost.clickText(splash, "demo");
         MainActivity mainOfDemo = AppHost.follow(MainActivity.class);
         AppHost.waitForFragment(mainOfDemo, HomeFragment.class);
         AppHost.waitUntil("demo's balance", () -> AppHost.visibleTexts(mainOfDemo).contains("€ 23.50"));
         assertEquals(AppHost.sBackend.cardId(), storage.getCardId());
     }
-
-    /** Waits for a text on the screen and taps the element that holds it. */
-    private static void clickText(Activity activity, String text) {
-        AppHost.waitUntil("\"" + text + "\" on the screen", () -> find(activity.getWindow().getDecorView(), text) != null);
-        View view = find(activity.getWindow().getDecorView(), text);
-        while (!view.hasOnClickListeners()) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static View find(View view, String text) {
-        if (!view.isShown()) {
-            return null;
-        }
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
 }

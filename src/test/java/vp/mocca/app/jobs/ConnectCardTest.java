@@ -3,11 +3,6 @@ package vp.mocca.app.jobs;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 
 import com.selnera.core.ServiceProvider;
@@ -59,7 +54,7 @@ public class ConnectCardTest {
 
         AppHost.openModule(main, "MODULE_SETTINGS");
         AppHost.waitForFragment(main, SettingsFragment.class);
-        clickText(main, "Connect card");
+        AppHost.clickText(main, "Connect card");
         WizardActivity wizard = AppHost.follow(WizardActivity.class);
         // Started over MainActivity in its task, the wizard is not the task's root.
         shadowOf(wizard).setIsTaskRoot(false);
@@ -81,34 +76,4 @@ public class ConnectCardTest {
         assertEquals(1, storage.getPersonDetails().size());
         assertEquals("monat", storage.getPersonDetails().get(0).getUsername());
     }
-
-    /** Waits for a text on the screen and taps the element that holds it. */
-    private static void clickText(Activity activity, String text) {
-        AppHost.waitUntil("\"" + text + "\" on the screen", () -> find(activity.getWindow().getDecorView(), text) != null);
-        View view = find(activity.getWindow().getDecorView(), text);
-        while (!view.hasOnClickListeners()) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static View find(View view, String text) {
-        if (!view.isShown()) {
-            return null;
-        }
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
 }

@@ -2,14 +2,8 @@ package vp.mocca.app.jobs;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -58,7 +52,7 @@ public class LanguageTest {
         AppHost.launch(SplashActivity.class, new Intent(Intent.ACTION_MAIN));
         WizardActivity wizard = AppHost.follow(WizardActivity.class);
         AppHost.waitForFragment(wizard, LanguageFragment.class);
-        clickText(wizard, "Deutsch");
+        AppHost.clickText(wizard, "Deutsch");
 
         AppHost.waitForFragment(wizard, LoginSelectionFragment.class);
         AppHost.waitUntil("the German login choice", () -> AppHost.visibleTexts(wizard).contains("Wählen Sie Ihren Standort"));
@@ -77,9 +71,9 @@ public class LanguageTest {
 
         AppHost.openModule(main, "MODULE_SETTINGS");
         AppHost.waitForFragment(main, SettingsFragment.class);
-        clickText(main, "Sprache");
+        AppHost.clickText(main, "Sprache");
         AppHost.waitForFragment(main, LanguageFragment.class);
-        clickText(main, "English");
+        AppHost.clickText(main, "English");
 
         // Back to Settings, now in English, and the choice is stored with the person.
         AppHost.waitForFragment(main, SettingsFragment.class);
@@ -87,34 +81,5 @@ public class LanguageTest {
         AppHost.waitUntil("the stored language", () -> "en".equals(AppHost.sBackend.personOfCard(AppHost.sBackend.cardId())
                 .get("LastSelectedLanguageShortname").getAsString()));
         assertTrue(AppHost.sBackend.callCount("VpMob_GetText") >= 2);
-    }
-
-    /** Waits for a text on the screen and taps the element that holds it. */
-    private static void clickText(Activity activity, String text) {
-        AppHost.waitUntil("\"" + text + "\" on the screen", () -> find(activity.getWindow().getDecorView(), text) != null);
-        View view = find(activity.getWindow().getDecorView(), text);
-        while (!view.hasOnClickListeners()) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static View find(View view, String text) {
-        if (!view.isShown()) {
-            return null;
-        }
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

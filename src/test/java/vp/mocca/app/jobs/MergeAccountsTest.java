@@ -3,11 +3,8 @@ package vp.mocca.app.jobs;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.DialogInterface;
 import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 
@@ -75,7 +72,7 @@ public class MergeAccountsTest {
     private static MainActivity addCard(MainActivity main, String user, String password) {
         AppHost.openModule(main, "MODULE_SETTINGS");
         AppHost.waitForFragment(main, SettingsFragment.class);
-        clickText(main, "Add card");
+        AppHost.clickText(main, "Add card");
         WizardActivity wizard = AppHost.follow(WizardActivity.class);
         // Started over MainActivity in its task, the wizard is not the task's root.
         shadowOf(wizard).setIsTaskRoot(false);
@@ -95,34 +92,4 @@ public class MergeAccountsTest {
         shadowOf(Looper.getMainLooper()).idle();
         return text;
     }
-
-    /** Waits for a text on the screen and taps the element that holds it. */
-    private static void clickText(Activity activity, String text) {
-        AppHost.waitUntil("\"" + text + "\" on the screen", () -> find(activity.getWindow().getDecorView(), text) != null);
-        View view = find(activity.getWindow().getDecorView(), text);
-        while (!view.hasOnClickListeners()) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static View find(View view, String text) {
-        if (!view.isShown()) {
-            return null;
-        }
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
 }

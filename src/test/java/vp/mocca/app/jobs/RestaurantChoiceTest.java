@@ -6,14 +6,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.Menu;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.Spinner;
-import android.widget.TextView;
 
 import com.google.android.material.navigation.NavigationView;
 import com.selnera.core.ServiceProvider;
@@ -89,9 +84,9 @@ public class RestaurantChoiceTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         AppHost.openModule(main, "MODULE_SETTINGS");
         AppHost.waitForFragment(main, SettingsFragment.class);
-        clickText(main, "Change location");
+        AppHost.clickText(main, "Change location");
         AppHost.waitForFragment(main, RestaurantsFragment.class);
-        clickText(main, "Betriebsrestaurant Nord");
+        AppHost.clickText(main, "Betriebsrestaurant Nord");
 
         AppHost.waitForFragment(main, SettingsFragment.class);
         assertEquals(AppHost.sBackend.restaurantId(), ServiceProvider.getInstance().getLocalStorageService().getRestaurantId());
@@ -113,34 +108,5 @@ public class RestaurantChoiceTest {
             }
         }
         return names;
-    }
-
-    /** Waits for a text on the screen and taps the element that holds it. */
-    private static void clickText(Activity activity, String text) {
-        AppHost.waitUntil("\"" + text + "\" on the screen", () -> find(activity.getWindow().getDecorView(), text) != null);
-        View view = find(activity.getWindow().getDecorView(), text);
-        while (!view.hasOnClickListeners()) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static View find(View view, String text) {
-        if (!view.isShown()) {
-            return null;
-        }
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }
