@@ -7,8 +7,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
-import android.os.Looper;
-import android.view.View;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -21,8 +19,6 @@ import vp.mocca.app.AppHost;
 import vp.mocca.app.AppStart;
 import vp.mocca.app.R;
 import vp.mocca.app.gui.activities.MainActivity;
-import vp.mocca.app.gui.fragments.OrderCartFragment;
-import vp.mocca.app.gui.fragments.OrderFragment;
 import vp.mocca.app.gui.fragments.OrderHistoryFragment;
 
 /**
@@ -47,18 +43,7 @@ public class OfflineOrderSyncTest {
         MainActivity main = AppStart.startAndLogIn(false);
         String card = AppHost.sBackend.cardId();
 
-        AppHost.openModule(main, "MODULE_OFFLINEORDERS");
-        AppHost.waitForFragment(main, OrderHistoryFragment.class);
-        shadowOf(main).clickMenuItem(R.id.action_add);
-        AppHost.waitForFragment(main, OrderFragment.class);
-        AppHost.waitUntil("the articles", () -> AppHost.visibleTexts(main).contains("Lachs")
-                && AppHost.visibleTexts(main).contains("€ 10.90"));
-        AppHost.click(main, R.id.iv_article_card_cart_plus_icon);
-
-        ((View) main.findViewById(R.id.iv_menu_order_coin_icon).getParent()).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        AppHost.waitForFragment(main, OrderCartFragment.class);
-        AppHost.waitUntil("the cart's total", () -> AppHost.visibleTexts(main).contains("Total"));
+        OrderTest.putSalmonInTheCart(main);
         ConnectivityManager connectivity = (ConnectivityManager) main.getSystemService(Context.CONNECTIVITY_SERVICE);
         ShadowConnectivityManager network = shadowOf(connectivity);
         NetworkInfo online = connectivity.getActiveNetworkInfo();

@@ -42,6 +42,19 @@ public class OrderTest {
         MainActivity main = AppStart.startAndLogIn(false);
         String card = AppHost.sBackend.cardId();
 
+        putSalmonInTheCart(main);
+        AppHost.click(main, R.id.btn_order_cart_view_checkout_item_confirm);
+        AppHost.confirmDialog();
+
+        AppHost.waitForFragment(main, OrderHistoryFragment.class);
+        AppHost.waitUntil("the booking", () -> AppHost.sBackend.callCount("VpMob_Checkout") == 1);
+        assertEquals(2350 - 1090, AppHost.sBackend.balanceInCent(card));
+        AppHost.waitUntil("the synced order", () -> AppHost.visibleTexts(main).contains("Synced")
+                && AppHost.visibleTexts(main).contains("€ 10.90"));
+    }
+
+    /** Orders, new order, the salmon from GetArticles into the cart, and the cart opened. */
+    static void putSalmonInTheCart(MainActivity main) {
         AppHost.openModule(main, "MODULE_OFFLINEORDERS");
         AppHost.waitForFragment(main, OrderHistoryFragment.class);
         shadowOf(main).clickMenuItem(R.id.action_add);
@@ -54,13 +67,5 @@ public class OrderTest {
         shadowOf(Looper.getMainLooper()).idle();
         AppHost.waitForFragment(main, OrderCartFragment.class);
         AppHost.waitUntil("the cart's total", () -> AppHost.visibleTexts(main).contains("Total"));
-        AppHost.click(main, R.id.btn_order_cart_view_checkout_item_confirm);
-        AppHost.confirmDialog();
-
-        AppHost.waitForFragment(main, OrderHistoryFragment.class);
-        AppHost.waitUntil("the booking", () -> AppHost.sBackend.callCount("VpMob_Checkout") == 1);
-        assertEquals(2350 - 1090, AppHost.sBackend.balanceInCent(card));
-        AppHost.waitUntil("the synced order", () -> AppHost.visibleTexts(main).contains("Synced")
-                && AppHost.visibleTexts(main).contains("€ 10.90"));
     }
 }
