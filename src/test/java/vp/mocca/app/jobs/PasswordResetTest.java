@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.ProgressDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
@@ -31,7 +32,8 @@ import vp.mocca.app.gui.fragments.LoginSelectionFragment;
 
 /**
  * Job 8: "forgot password" sends the reset for the e-mail address entered; an address of no
- * account gets the same confirmation, so nobody learns which addresses have accounts.
+ * account gets the same confirmation, so nobody learns which addresses have accounts. An empty
+ * field sends nothing and leaves no waiting dialog behind.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PasswordResetTest {
@@ -57,6 +59,11 @@ public class PasswordResetTest {
         AppHost.click(wizard, R.id.btn_login_selection_view_item_login);
         AppHost.waitForFragment(wizard, LoginFragment.class);
 
+        enterReset(wizard, "");
+        AppHost.waitUntil("the waiting dialog closed", () -> !(ShadowDialog.getLatestDialog() instanceof ProgressDialog)
+                || !ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(0, AppHost.sBackend.callCount("VpMob_ResetPassword"));
+
         requestReset(wizard, "nobody@standin.invalid");
         assertEquals(SENT, answerInfoDialog());
         assertFalse(AppHost.sBackend.personOfCard(AppHost.sBackend.cardId()).has("_passwordResetRequested"));
@@ -68,6 +75,12 @@ public class PasswordResetTest {
 
     private static void requestReset(WizardActivity wizard, String input) {
         int before = AppHost.sBackend.callCount("VpMob_ResetPassword");
+        enterReset(wizard, input);
+        AppHost.waitUntil("the reset request", () -> AppHost.sBackend.callCount("VpMob_ResetPassword") > before);
+    }
+
+    /** Taps "forgot password", enters the input and confirms. */
+    private static void enterReset(WizardActivity wizard, String input) {
         AppHost.click(wizard, R.id.login_view_password_forgotten);
         AppHost.waitUntil("the input dialog", () -> ShadowDialog.getLatestDialog() instanceof AlertDialog
                 && ShadowDialog.getLatestDialog().isShowing()
@@ -76,7 +89,6 @@ public class PasswordResetTest {
         editText(dialog.getWindow().getDecorView()).setText(input);
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        AppHost.waitUntil("the reset request", () -> AppHost.sBackend.callCount("VpMob_ResetPassword") > before);
     }
 
     private static EditText editText(View view) {

@@ -24,30 +24,28 @@ import java.util.function.Consumer;
 
 import standin.BackendStandIn;
 import vp.mocca.app.AppHost;
-import vp.mocca.app.AppStart;
 import vp.mocca.app.R;
 import vp.mocca.app.gui.activities.MainActivity;
 import vp.mocca.app.gui.activities.SplashActivity;
 import vp.mocca.app.gui.activities.WizardActivity;
 import vp.mocca.app.gui.fragments.ActivityLevelFragment;
+import vp.mocca.app.gui.fragments.HomeFragment;
 import vp.mocca.app.gui.fragments.LoginFragment;
 import vp.mocca.app.gui.fragments.LoginSelectionFragment;
 import vp.mocca.app.gui.fragments.PersonalDataFragment;
-import vp.mocca.app.gui.fragments.SettingsFragment;
 
 /**
- * Job 11: Settings → Health data: the user who has not yet agreed enters the health data and
- * agrees; the data and the consent are stored at the backend, and the activity level page follows.
- * A weight out of range is refused on the form. (The wizard's page is the same fragment; there
- * the wizard itself also answers the save, see the report.)
+ * Job 11: at the first login the wizard's health data page: the user enters the health data and
+ * agrees; the data and the consent are stored at the backend, the activity level page follows
+ * and, once its consent is given too, the wizard ends at home. A weight out of range is refused
+ * on the form.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PersonalDataTest {
 
     @BeforeClass
     public static void startStandIns() throws IOException {
-        // The seeded user without the health data consent given yet.
-        useSeed(seed -> seed.getAsJsonArray("persons").get(0).getAsJsonObject().getAsJsonObject("_terms").remove("HEALTHPERSONDATA"));
+        useSeed(PersonalDataTest::withoutHealthConsents);
         AppHost.startStandIns();
     }
 
@@ -59,29 +57,38 @@ public class PersonalDataTest {
 
     @Test
     public void healthDataAndConsentAreStored() {
-        MainActivity main = AppStart.startAndLogIn(false);
-        AppHost.openModule(main, "MODULE_SETTINGS");
-        AppHost.waitForFragment(main, SettingsFragment.class);
-        AllergensTest.tapText(main, "Health data");
-        AppHost.waitForFragment(main, PersonalDataFragment.class);
+        WizardActivity wizard = logInToHealthPage();
         String cardId = AppHost.sBackend.cardId();
-        AppHost.waitUntil("the stored weight on the form", () -> AppHost.visibleTexts(main).contains("66"));
+        AppHost.waitUntil("the stored weight on the form", () -> AppHost.visibleTexts(wizard).contains("66"));
 
         int updates = AppHost.sBackend.callCount("VpMob_UpdatePersonData");
-        AppHost.type(main, R.id.et_personal_data_weight, "500");
-        AppHost.click(main, R.id.cbx_personal_data_agree);
-        AppHost.click(main, R.id.btn_personal_data_continue);
-        assertNotNull(((TextInputLayout) main.findViewById(R.id.til_personal_data_weight)).getError());
+        AppHost.type(wizard, R.id.et_personal_data_weight, "500");
+        AppHost.click(wizard, R.id.cbx_personal_data_agree);
+        AppHost.click(wizard, R.id.btn_personal_data_continue);
+        assertNotNull(((TextInputLayout) wizard.findViewById(R.id.til_personal_data_weight)).getError());
         assertEquals(updates, AppHost.sBackend.callCount("VpMob_UpdatePersonData"));
 
-        AppHost.type(main, R.id.et_personal_data_weight, "70");
-        AppHost.click(main, R.id.btn_personal_data_continue);
-        AppHost.waitForFragment(main, ActivityLevelFragment.class);
+        AppHost.type(wizard, R.id.et_personal_data_weight, "70");
+        AppHost.click(wizard, R.id.btn_personal_data_continue);
+        AppHost.waitForFragment(wizard, ActivityLevelFragment.class);
+        AppHost.waitUntil("the activity levels", () -> AppHost.visibleTexts(wizard).contains("Physically demanding work"));
+        AppHost.click(wizard, R.id.cbx_activity_level_agree);
+        AppHost.click(wizard, R.id.btn_activity_level_calculate);
 
+        MainActivity main = AppHost.follow(MainActivity.class);
+        AppHost.waitForFragment(main, HomeFragment.class);
         JsonObject person = AppHost.sBackend.personOfCard(cardId);
         assertEquals(70, person.get("Weight").getAsInt());
         assertEquals(172, person.get("Size").getAsInt());
         assertTrue(person.getAsJsonObject("_terms").getAsJsonObject("HEALTHPERSONDATA").get("IsAccepted").getAsBoolean());
+        assertTrue(person.getAsJsonObject("_terms").getAsJsonObject("HEALTHACTIVITYDATA").get("IsAccepted").getAsBoolean());
+    }
+
+    /** The seeded user as at the first login: neither health consent given yet. */
+    static void withoutHealthConsents(JsonObject seed) {
+        JsonObject terms = seed.getAsJsonArray("persons").get(0).getAsJsonObject().getAsJsonObject("_terms");
+        terms.remove("HEALTHPERSONDATA");
+        terms.remove("HEALTHACTIVITYDATA");
     }
 
     /** Has the backend stand-in start from a copy of the seed, changed as given. */

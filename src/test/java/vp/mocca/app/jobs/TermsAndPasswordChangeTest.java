@@ -20,15 +20,18 @@ import vp.mocca.app.R;
 import vp.mocca.app.gui.activities.MainActivity;
 import vp.mocca.app.gui.activities.SplashActivity;
 import vp.mocca.app.gui.activities.WizardActivity;
+import vp.mocca.app.gui.fragments.ActivityLevelFragment;
 import vp.mocca.app.gui.fragments.HomeFragment;
 import vp.mocca.app.gui.fragments.LegalDisclaimerFragment;
 import vp.mocca.app.gui.fragments.LoginFragment;
 import vp.mocca.app.gui.fragments.LoginSelectionFragment;
+import vp.mocca.app.gui.fragments.PersonalDataFragment;
 import vp.mocca.app.gui.fragments.SetPasswordFragment;
 
 /**
  * Jobs 10 and 9: user neu must set a new password at the first login (a repeat that differs is
- * refused), then accepts the terms of use and reaches home.
+ * refused), then accepts the terms of use; the location has the nutrient module, so the health
+ * data and activity level pages follow before home.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TermsAndPasswordChangeTest {
@@ -73,6 +76,11 @@ public class TermsAndPasswordChangeTest {
         AppHost.waitUntil("the agree box", () -> wizard.findViewById(R.id.cbx_legal_disclaimer_agree) != null);
         ((CheckBox) wizard.findViewById(R.id.cbx_legal_disclaimer_agree)).setChecked(true);
         AppHost.click(wizard, R.id.btn_legal_disclaimer_continue);
+
+        AppHost.waitForFragment(wizard, PersonalDataFragment.class);
+        AppHost.click(wizard, R.id.btn_personal_data_skip);
+        AppHost.waitForFragment(wizard, ActivityLevelFragment.class);
+        AppHost.click(wizard, R.id.btn_activity_level_skip);
 
         MainActivity main = AppHost.follow(MainActivity.class);
         AppHost.waitForFragment(main, HomeFragment.class);

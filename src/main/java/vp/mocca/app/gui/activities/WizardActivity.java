@@ -492,6 +492,8 @@ public class WizardActivity extends BaseActivity implements IFragmentInteraction
 
                     if (identifier == "login_model_change_password") {
                         DialogController.getInstance().closeDialog();
+                        // The health module check after the terms reads the modules.
+                        refreshModules();
                         switchToChangePassword();
                     }
 
@@ -599,8 +601,8 @@ public class WizardActivity extends BaseActivity implements IFragmentInteraction
                         }
                     }
 
-                    // The person-data observer stays attached here; it is removed only on the
-                    // update reply.
+                    // The person-data observer stays attached here; it is removed on the
+                    // update reply or when the login chain ends in postLoginRedirect.
                     if (identifier == "identifier_get_person_data") {
                         if (!notifyArgument.isErrorOccurred()) {
                             refreshModules();
@@ -711,6 +713,9 @@ public class WizardActivity extends BaseActivity implements IFragmentInteraction
     }
 
     private void postLoginRedirect() {
+        // The login chain ends here. The health pages answer their own saves, so the wizard no
+        // longer observes the person data.
+        mPersonalDataModel.deleteObserver(this);
         checkRedirection(LegalDisclaimerFragment.class);
     }
 

@@ -396,16 +396,23 @@ public class LoginFragment extends Fragment implements Observer, LoginView.Click
                     {
                         case DialogInterface.BUTTON_POSITIVE:
                             // This waiting dialog is closed when the password reset notification
-                            // arrives.
+                            // arrives, or below when no request was sent.
                             DialogController.getInstance().showWaitingDialog(getActivity());
+                            boolean sent;
                             // The input is either an e-mail address or a user name
                             if (InputValidationHelper.isValidEmail(content))
                             {
-                                mLoginModel.resetPassword(content, "", com.selnera.core.ServiceProvider.getInstance().getLocalStorageService().getRestaurantId());
+                                sent = mLoginModel.resetPassword(content, "", com.selnera.core.ServiceProvider.getInstance().getLocalStorageService().getRestaurantId());
                             }
                             else
                             {
-                                mLoginModel.resetPassword("", content, com.selnera.core.ServiceProvider.getInstance().getLocalStorageService().getRestaurantId());
+                                sent = mLoginModel.resetPassword("", content, com.selnera.core.ServiceProvider.getInstance().getLocalStorageService().getRestaurantId());
+                            }
+                            // A false return means no request was sent (e.g. an empty field), so
+                            // no reply will close the dialog.
+                            if (!sent)
+                            {
+                                DialogController.getInstance().closeDialog();
                             }
                             // Kept for the confirmation message even when the input is a user
                             // name.
