@@ -94,7 +94,8 @@ public class OrderTest {
 
         AppHost.waitForFragment(main, OrderHistoryFragment.class);
         AppHost.waitUntil("the booking", () -> AppHost.sBackend.callCount("VpMob_Checkout") == 1);
-        JsonArray orders = AppHost.sBackend.lastCall("VpMob_Checkout").getAsJsonObject("checkout").getAsJsonArray("Orders");
+        JsonArray orders = AppHost.sBackend.lastCall("VpMob_Checkout").getAsJsonObject("checkout")
+                .getAsJsonArray("Orders");
         assertEquals(1, orders.size());
         assertEquals(SALMON, orders.get(0).getAsJsonObject().get("ArticleId").getAsString());
         assertEquals(1, orders.get(0).getAsJsonObject().get("Quantity").getAsInt());
