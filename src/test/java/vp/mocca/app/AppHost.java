@@ -5,6 +5,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
@@ -142,8 +146,31 @@ public final class AppHost {
         return launch(activityClass, started[0]).get();
     }
 
+    /**
+     * Whether the app's waiting dialog (DialogController.showWaitingDialog, a ProgressDialog) covers
+     * the activity: the user can't tap behind it.
+     */
+    public static boolean isWaiting(Activity activity) {
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            Context context = dialog.getContext();
+            while (!(context instanceof Activity) && context instanceof ContextWrapper) {
+                context = ((ContextWrapper) context).getBaseContext();
+            }
+            if (dialog instanceof ProgressDialog && dialog.isShowing() && context == activity) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** Waits, as the user does, until no waiting dialog of the app covers the activity. */
+    public static void waitWhileWaiting(Activity activity) {
+        waitUntil("the waiting dialog on " + activity.getClass().getSimpleName() + " to close", () -> !isWaiting(activity));
+    }
+
     /** Opens a module from the drawer menu as the user taps it, by its Module_DTO.Name (e.g. MODULE_SALDO). */
     public static void openModule(MainActivity main, String moduleName) {
+        waitWhileWaiting(main);
         Menu menu = ((NavigationView) main.findViewById(R.id.nav_view)).getMenu();
         for (int i = 0; i < menu.size(); i++) {
             MenuInfo info = MenuHelper.getInstance().getMenuInfoForMenuResId(menu.getItem(i).getItemId());
@@ -162,19 +189,20 @@ public final class AppHost {
         return fragmentClass.cast(activity.getCurrentFragment());
     }
 
-    /** Waits until the view is on the screen, as a user would, and clicks it. */
+    /** Waits until the view is on the screen and no waiting dialog covers it, as a user would, and clicks it. */
     public static void click(Activity activity, int viewId) {
         waitUntil(activity.getResources().getResourceEntryName(viewId) + " on the screen", () -> {
             View view = activity.findViewById(viewId);
-            return view != null && view.isShown() && view.isEnabled();
+            return view != null && view.isShown() && view.isEnabled() && !isWaiting(activity);
         });
         activity.findViewById(viewId).performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Waits until the text is on the screen and taps it (the nearest clickable view around it). */
+    /** Waits until the text is on the screen, with no waiting dialog over it, and taps it (the nearest clickable view around it). */
     public static void clickText(Activity activity, String text) {
-        waitUntil("\"" + text + "\" on the screen", () -> find(activity.getWindow().getDecorView(), text) != null);
+        waitUntil("\"" + text + "\" on the screen", () -> find(activity.getWindow().getDecorView(), text) != null
+                && !isWaiting(activity));
         View view = find(activity.getWindow().getDecorView(), text);
         while (!view.hasOnClickListeners()) {
             view = (View) view.getParent();
@@ -230,10 +258,11 @@ public final class AppHost {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Waits until the field is on the screen, with no waiting dialog over it, and types the text into it. */
     public static void type(Activity activity, int viewId, String text) {
         waitUntil(activity.getResources().getResourceEntryName(viewId) + " on the screen", () -> {
             View view = activity.findViewById(viewId);
-            return view != null && view.isShown();
+            return view != null && view.isShown() && !isWaiting(activity);
         });
         ((TextView) activity.findViewById(viewId)).setText(text);
     }

@@ -3,13 +3,16 @@ package vp.mocca.app;
 import android.app.Activity;
 import android.content.Intent;
 
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
+import vp.mocca.app.application.ModelManager;
 import vp.mocca.app.gui.activities.MainActivity;
 import vp.mocca.app.gui.activities.SplashActivity;
 import vp.mocca.app.gui.activities.WizardActivity;
@@ -18,6 +21,7 @@ import vp.mocca.app.gui.fragments.HomeFragment;
 import vp.mocca.app.gui.fragments.LoginFragment;
 import vp.mocca.app.gui.fragments.LoginSelectionFragment;
 import vp.mocca.app.gui.fragments.PersonalDataFragment;
+import vp.mocca.app.model.BaseModel;
 
 /**
  * The start command (README): starts the app in Robolectric as a phone does, against the stand-ins
@@ -72,12 +76,33 @@ public class AppStart {
         AppHost.click(wizard, R.id.btn_activity_level_skip);
 
         MainActivity main = AppHost.follow(MainActivity.class);
-        AppHost.waitForFragment(main, HomeFragment.class);
+        waitForHome(main);
         AppHost.waitUntil("the balance on the home screen", () -> AppHost.visibleTexts(main).contains("Balance"));
-        AppHost.waitUntil("the home screen loaded", () -> ShadowDialog.getLatestDialog() == null
-                || !ShadowDialog.getLatestDialog().isShowing());
         show(print, "Main: home", main);
         return main;
+    }
+
+    /**
+     * Waits, as the user does, until the home screen has loaded: its cards are shown, its refresh
+     * indicator is gone and no waiting dialog covers it; by then no model of Home is still asking
+     * the backend (its settings chain runs on after the first cards).
+     */
+    public static void waitForHome(MainActivity main) {
+        AppHost.waitForFragment(main, HomeFragment.class);
+        ModelManager models = ModelManager.getInstance();
+        BaseModel[] homeModels = {models.getSettingsModel(), models.getBonusModel(), models.getCreditModel(),
+                models.getmLastTransactionModel(), models.getNutritionModel(), models.getApplicationSettingModel(),
+                models.getWeatherModel(), models.getNewsFeedModel()};
+        AppHost.waitUntil("the home screen loaded", () -> {
+            RecyclerView cards = main.findViewById(R.id.fragment_home_rv);
+            SwipeRefreshLayout refresh = main.findViewById(R.id.fragment_home_srl);
+            boolean loading = cards == null || cards.getAdapter() == null || cards.getAdapter().getItemCount() == 0
+                    || refresh.isRefreshing() || AppHost.isWaiting(main);
+            for (BaseModel model : homeModels) {
+                loading |= model.isBusy();
+            }
+            return !loading;
+        });
     }
 
     private static void show(boolean print, String screen, Activity activity) {

@@ -243,6 +243,11 @@ public class ApplicationSettingModel extends BaseModel {
     private List<String> mLoginOptions = new ArrayList<>();
     private DiscountSumOption mPrintDiscountSum = DiscountSumOption.NONE;
     private List<NewsfeedType> mStartPageNewsfeedTypes = new ArrayList<>();
+    /**
+     * Keys (with their forceUpdate flag) asked for while another request was in flight, sent one
+     * by one as the answers arrive. Guarded by the model's lock, as the busy flag is.
+     */
+    private final List<Pair<String, Boolean>> mKeptRequests = new ArrayList<>();
     public static final int DEFAULT_BLUETOOTH_PAYMENT_LIMIT_IN_SECONDS = 60;
     public static final int DEFAULT_ID_CHARGING_CUSTOMER_GROUP_SELF_SERVICE_CHANGE_DELAY_IN_DAYS = 0;
     /**
@@ -1631,7 +1636,7 @@ public class ApplicationSettingModel extends BaseModel {
     /**
      * Sends one application-setting request for the current restaurant. The value arrives later
      * through handleResponse. The return value only says whether the request was started or
-     * skipped while busy, never whether the value loaded.
+     * kept while busy, never whether the value loaded.
      */
     private boolean requestAppSetting(String requestKey, boolean forceUpdate) {
         try {
@@ -1645,13 +1650,14 @@ public class ApplicationSettingModel extends BaseModel {
             if (!restaurantId.isEmpty()) {
 
                 // trySetBusy and resetBusy come from BaseModel. While one request is in flight, a
-                // request for any other key is dropped, not queued. The method still returns true
-                // in that case, so a true result does not mean this key was sent.
-                if (!trySetBusy()) {
-                    ServiceProvider.getInstance().getLoggerService().logDebug("Model currently busy --> update skipped.");
-                    // A skipped request is not reported as a failure. The key has to be requested
-                    // again later for its value to load.
-                    return true;
+                // request for any other key is kept and sent once the answer has arrived
+                // (handleResponse). Check and keep share the lock, so no answer slips in between.
+                synchronized (this) {
+                    if (!trySetBusy()) {
+                        ServiceProvider.getInstance().getLoggerService().logDebug("Model currently busy --> request kept.");
+                        mKeptRequests.add(new Pair<>(requestKey, forceUpdate));
+                        return true;
+                    }
                 }
 
                 // This model is passed as the response handler, so the answer comes back through
@@ -1692,9 +1698,16 @@ public class ApplicationSettingModel extends BaseModel {
     @Override
     public void handleResponse(IResponse response) {
         // Busy is cleared before parsing for two reasons: the chained single-column request below
-        // must be able to pass trySetBusy, and a parse error caught at the end must not leave the
-        // model blocked.
-        resetBusy();
+        // must be able to go out, and a parse error caught at the end must not leave the model
+        // blocked. A key kept while this answer was awaited goes out first.
+        Pair<String, Boolean> keptRequest;
+        synchronized (this) {
+            resetBusy();
+            keptRequest = mKeptRequests.isEmpty() ? null : mKeptRequests.remove(0);
+        }
+        if (keptRequest != null) {
+            requestAppSetting(keptRequest.first, keptRequest.second);
+        }
         try {
             if (response instanceof GetApplicationSettingResponse) {
                 @SuppressWarnings("UnnecessaryLocalVariable")
@@ -3092,7 +3105,7 @@ public class ApplicationSettingModel extends BaseModel {
 
     /**
      * Compares the running version string with the minimum Android version from the update
-     * information. Each part is compared with String.compareTo, and the first differing part
+     * information. Each part is compared as a number, and the first differing part
      * decides; equal versions need no update. Any failure, such as a missing Android entry or a
      * minimum with more parts than the running version, is logged and reported as no update
      * needed.
@@ -3107,10 +3120,10 @@ public class ApplicationSettingModel extends BaseModel {
                 String[] currentVersion = splitVersion(currentVersionString);
 
                 for (int i = 0; i < minVersion.length; i++) {
-                    if(currentVersion[i].compareTo(minVersion[i]) < 0) {
+                    if(Integer.parseInt(currentVersion[i]) < Integer.parseInt(minVersion[i])) {
                         return true;
                     }
-                    if(currentVersion[i].compareTo(minVersion[i]) > 0) {
+                    if(Integer.parseInt(currentVersion[i]) > Integer.parseInt(minVersion[i])) {
                         return false;
                     }
                 }

@@ -5,27 +5,49 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import standin.BackendStandIn;
 import vp.mocca.app.AppHost;
 import vp.mocca.app.AppStart;
+import vp.mocca.app.gui.activities.MainActivity;
 import vp.mocca.app.gui.activities.SplashActivity;
 import vp.mocca.app.gui.fragments.AppUpdateFragment;
+import vp.mocca.app.gui.fragments.RestaurantsFragment;
+import vp.mocca.app.gui.fragments.SettingsFragment;
 
-/** Job 51: when the backend asks for a newer app version, the next start stops at the forced update screen. */
+/**
+ * Job 51: when the backend asks for a newer app version, the next start stops at the forced update
+ * screen; an older minimum lets the start go on. The versions compare part by part as numbers: the
+ * app is 3.2.31.0, the north location asks for at least 3.2.4.0 and the south one for 3.10.0.0.
+ */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w400dp-h2000dp")
 public class AppUpdateTest {
+
+    private static final String UPDATE_INFORMATION = "{\"Android\": {\"minimumVersion\": \"%s\", \"updateUrl\": \"${BASE}/pages/app-update\"}}";
 
     @BeforeClass
     public static void startStandIns() {
-        ScreenTexts.useSeed(seed -> seed.getAsJsonObject("settings").addProperty("App_UpdateInformation",
-                "{\"Android\": {\"minimumVersion\": \"9.0.0.0\", \"updateUrl\": \"${BASE}/pages/app-update\"}}"));
+        ScreenTexts.useSeed(seed -> {
+            seed.getAsJsonObject("settings").addProperty("App_UpdateInformation", String.format(UPDATE_INFORMATION, "3.2.4.0"));
+            for (JsonElement restaurant : seed.getAsJsonArray("restaurants")) {
+                if ("Betriebsrestaurant Süd".equals(restaurant.getAsJsonObject().get("Name").getAsString())) {
+                    JsonObject settings = new JsonObject();
+                    settings.addProperty("App_UpdateInformation", String.format(UPDATE_INFORMATION, "3.10.0.0"));
+                    restaurant.getAsJsonObject().add("_settings", settings);
+                }
+            }
+        });
         AppHost.startStandIns();
         System.clearProperty(BackendStandIn.PROPERTY_SEED);
     }
@@ -37,9 +59,22 @@ public class AppUpdateTest {
 
     @Test
     public void anOutdatedAppStopsAtTheUpdateScreen() {
-        AppStart.startAndLogIn(false);
+        MainActivity main = AppStart.startAndLogIn(false);
 
-        // The user opens the app again: the start asks for the update information first.
+        // The user opens the app again: the start asks for the update information first; 3.2.31.0
+        // is newer than 3.2.4.0, so it goes on to Home.
+        AppHost.launch(SplashActivity.class, new Intent(Intent.ACTION_MAIN));
+        main = AppHost.follow(MainActivity.class);
+        AppStart.waitForHome(main);
+
+        // At the south location the app is older than 3.10.0.0.
+        AppHost.openModule(main, "MODULE_SETTINGS");
+        AppHost.waitForFragment(main, SettingsFragment.class);
+        AppHost.clickText(main, "Change location");
+        AppHost.waitForFragment(main, RestaurantsFragment.class);
+        AppHost.clickText(main, "Betriebsrestaurant Süd");
+        AppHost.waitForFragment(main, SettingsFragment.class);
+
         SplashActivity splash = AppHost.launch(SplashActivity.class, new Intent(Intent.ACTION_MAIN)).get();
         AppHost.waitForFragment(splash, AppUpdateFragment.class);
         ScreenTexts.clickText(splash, "Update now");

@@ -15,12 +15,12 @@ import org.robolectric.annotation.Config;
 import java.util.Locale;
 
 import vp.mocca.app.AppHost;
+import vp.mocca.app.AppStart;
 import vp.mocca.app.R;
 import vp.mocca.app.gui.activities.MainActivity;
 import vp.mocca.app.gui.activities.SplashActivity;
 import vp.mocca.app.gui.activities.WizardActivity;
 import vp.mocca.app.gui.fragments.ActivityLevelFragment;
-import vp.mocca.app.gui.fragments.HomeFragment;
 import vp.mocca.app.gui.fragments.LanguageFragment;
 import vp.mocca.app.gui.fragments.LoginFragment;
 import vp.mocca.app.gui.fragments.LoginSelectionFragment;
@@ -66,7 +66,7 @@ public class LanguageTest {
         AppHost.waitForFragment(wizard, ActivityLevelFragment.class);
         AppHost.click(wizard, R.id.btn_activity_level_skip);
         MainActivity main = AppHost.follow(MainActivity.class);
-        AppHost.waitForFragment(main, HomeFragment.class);
+        AppStart.waitForHome(main);
         AppHost.waitUntil("the German home screen", () -> AppHost.visibleTexts(main).contains("Guthaben"));
 
         AppHost.openModule(main, "MODULE_SETTINGS");

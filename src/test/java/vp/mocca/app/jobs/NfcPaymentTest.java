@@ -32,7 +32,6 @@ import vp.mocca.app.AppHost;
 import vp.mocca.app.AppStart;
 import vp.mocca.app.gui.activities.MainActivity;
 import vp.mocca.app.gui.activities.SplashActivity;
-import vp.mocca.app.gui.fragments.HomeFragment;
 import vp.mocca.app.gui.fragments.PaymentNfcFragment;
 
 /**
@@ -68,7 +67,7 @@ public class NfcPaymentTest {
         AppHost.closeApp();
         AppHost.launch(SplashActivity.class, new Intent(Intent.ACTION_MAIN));
         MainActivity main = AppHost.follow(MainActivity.class);
-        AppHost.waitForFragment(main, HomeFragment.class);
+        AppStart.waitForHome(main);
 
         MyHostApduService service = Robolectric.buildService(MyHostApduService.class).create().get();
         assertArrayEquals(OK, service.processCommandApdu(new byte[] {0x00, (byte) 0xA4, 0x04, 0x00, 0x05, 1, 2, 3, 4, 5}, null));

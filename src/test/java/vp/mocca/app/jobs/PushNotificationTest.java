@@ -23,9 +23,11 @@ import org.robolectric.RuntimeEnvironment;
 
 import vp.mocca.app.AppHost;
 import vp.mocca.app.AppStart;
+import vp.mocca.app.application.ModelManager;
 import vp.mocca.app.gui.activities.MainActivity;
 import vp.mocca.app.gui.activities.SplashActivity;
 import vp.mocca.app.gui.fragments.CreditFragment;
+import vp.mocca.app.model.ApplicationSettingModel;
 
 /**
  * Job 52: a new messaging token is sent to the backend as the person's device token, and a push
@@ -59,15 +61,23 @@ public class PushNotificationTest {
         AppHost.waitUntil("the notification", () -> !shadowOf(notifications).getAllNotifications().isEmpty());
         Notification notification = shadowOf(notifications).getAllNotifications().get(0);
 
-        // The user leaves the app and later taps the notification.
+        // The user leaves the app and taps the notification while the app still loads a setting
+        // (its answer held back by the model's lock, as on a slow network): the start asks for
+        // the update information all the same and goes on to the module.
         assertEquals(SplashActivity.class.getName(), shadowOf(notification.contentIntent).getSavedIntent().getComponent().getClassName());
         home.finish();
-        try {
-            notification.contentIntent.send();
-        } catch (PendingIntent.CanceledException e) {
-            throw new AssertionError(e);
+        ApplicationSettingModel settings = ModelManager.getInstance().getApplicationSettingModel();
+        int asked = AppHost.sBackend.callCount("VpMob_GetApplicationSetting");
+        synchronized (settings) {
+            settings.requestLedConfig(true);
+            AppHost.waitUntil("the setting asked for", () -> AppHost.sBackend.callCount("VpMob_GetApplicationSetting") > asked);
+            try {
+                notification.contentIntent.send();
+            } catch (PendingIntent.CanceledException e) {
+                throw new AssertionError(e);
+            }
+            AppHost.follow(SplashActivity.class);
         }
-        AppHost.follow(SplashActivity.class);
         MainActivity main = AppHost.follow(MainActivity.class);
         AppHost.waitForFragment(main, CreditFragment.class);
     }

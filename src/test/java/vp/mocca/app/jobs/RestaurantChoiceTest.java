@@ -25,11 +25,11 @@ import java.util.ArrayList;
 import java.util.List;
 
 import vp.mocca.app.AppHost;
+import vp.mocca.app.AppStart;
 import vp.mocca.app.R;
 import vp.mocca.app.gui.activities.MainActivity;
 import vp.mocca.app.gui.activities.SplashActivity;
 import vp.mocca.app.gui.activities.WizardActivity;
-import vp.mocca.app.gui.fragments.HomeFragment;
 import vp.mocca.app.gui.fragments.LoginFragment;
 import vp.mocca.app.gui.fragments.LoginSelectionFragment;
 import vp.mocca.app.gui.fragments.RestaurantsFragment;
@@ -75,7 +75,7 @@ public class RestaurantChoiceTest {
         AppHost.click(wizard, R.id.login_view_item_button);
         // The south location has no nutrient module, so no health pages.
         MainActivity main = AppHost.follow(MainActivity.class);
-        AppHost.waitForFragment(main, HomeFragment.class);
+        AppStart.waitForHome(main);
         assertEquals(SOUTH, AppHost.sBackend.lastCall("VpMob_Login").get("restaurantId").getAsString());
         AppHost.waitUntil("the south modules", () -> modules(main).contains("MODULE_SETTINGS"));
         assertFalse(modules(main).contains("MODULE_BONUS"));

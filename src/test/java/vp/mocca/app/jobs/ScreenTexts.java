@@ -41,7 +41,7 @@ final class ScreenTexts {
             if (found[0] == null) {
                 scrollLists(activity.getWindow().getDecorView());
             }
-            return found[0] != null;
+            return found[0] != null && !AppHost.isWaiting(activity);
         });
         View view = found[0];
         while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
