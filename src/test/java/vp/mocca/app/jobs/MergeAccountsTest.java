@@ -63,6 +63,7 @@ public class MergeAccountsTest {
         assertEquals("The card has been added to your account.", answerInfoDialog());
         MainActivity merged = AppHost.follow(MainActivity.class);
         AppHost.waitForFragment(merged, SettingsFragment.class);
+        AppHost.waitUntil("the settings list", () -> AppHost.visibleTexts(merged).contains("Add card"));
         // Demo's account now holds monat's card as well.
         JsonObject owner = AppHost.sBackend.personOfCard(MONAT_CARD);
         assertEquals("demo", owner.get("UserName").getAsString());
