@@ -69,10 +69,10 @@ public class AssistantModel extends BaseModel implements Observer {
 
 		NotifyArgument notifyArgument = (NotifyArgument)arg;
 
-		// News feed updates are forwarded only while the assistant is enabled in local storage;
-		// text updates are always forwarded.
+		// News feed updates are forwarded while the assistant is enabled in local storage or a
+		// news feed action is pending; text updates are always forwarded.
 		if (notifyArgument.getIdentifier() == "news_feed_model_identifier_news_feed") {
-			if (isAssistantActive()) {
+			if (isAssistantActive() || mActionNewsFeed != null) {
 				AssistantModel.this.setChanged();
 				AssistantModel.this
 						.notifyObservers(NotifyArgument

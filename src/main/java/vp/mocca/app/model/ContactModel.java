@@ -209,14 +209,16 @@ public class ContactModel extends BaseModel {
 			String personId = ServiceProvider.getInstance()
 					.getLocalStorageService().getPersonId();
 
-			// All text fields must be non-empty. The recipient id may be zero but not negative.
+			// The first two texts (subject, message) must be non-empty, and one of the last two
+			// (reply e-mail address, phone number), as the form asks. The recipient id may be zero
+			// but not negative.
 			// Any missing value returns false without sending.
 			if ((restaurantId == null || restaurantId.isEmpty())
 					|| (personId == null || personId.isEmpty()) || recipientId < 0
 					|| (name == null || name.isEmpty()) || (footerTextSenderEmail == null || footerTextSenderEmail
 					.isEmpty())
-					|| (subject == null || subject.isEmpty()) || (message == null || message
-					.isEmpty())) {
+					|| ((subject == null || subject.isEmpty()) && (message == null || message
+					.isEmpty()))) {
 
 				ServiceProvider.getInstance().getLoggerService()
 						.logWarn("Missing data while calling update");

@@ -282,8 +282,8 @@ public class StringFormatHelper
     }
 
     /**
-     * "de" gives e.g. "14 Uhr"; other locales give the hour of day followed by the locale's AM/PM
-     * marker.
+     * "de" gives e.g. "14 Uhr"; other locales give the 12-hour hour followed by the locale's AM/PM
+     * marker, e.g. "2PM".
      */
     public static String formatHours(Date value)
     {
@@ -296,7 +296,7 @@ public class StringFormatHelper
             }
             else
             {
-                result = new SimpleDateFormat("Ha", new Locale(locale)).format(value);
+                result = new SimpleDateFormat("ha", new Locale(locale)).format(value);
             }
         }
 

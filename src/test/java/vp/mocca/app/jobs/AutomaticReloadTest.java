@@ -70,6 +70,10 @@ public class AutomaticReloadTest {
         shadowOf(page).getWebViewClient().onPageStarted(page, connection.getHeaderField("Location"), null);
         assertEquals("Automatic top-up is active.", CreditScreens.message());
         AppHost.waitForFragment(main, CreditFragment.class);
+        // The balance screen reloads its news; the message stays until the user closes it.
+        AppHost.waitUntil("the news reloaded", () -> !ModelManager.getInstance().getNewsFeedModel().isBusy());
+        assertEquals("Automatic top-up is active.", CreditScreens.message());
+        CreditScreens.dismissMessage();
         JsonObject recharge = card(cardId).getAsJsonObject("CardAutomaticRecharge");
         assertEquals(1000, recharge.get("MinimumSaldoInCent").getAsInt());
         assertEquals(2000, recharge.get("ReloadValueInCent").getAsInt());

@@ -18,6 +18,7 @@ import java.net.URL;
 import vp.mocca.app.AppHost;
 import vp.mocca.app.AppStart;
 import vp.mocca.app.R;
+import vp.mocca.app.application.ModelManager;
 import vp.mocca.app.gui.activities.MainActivity;
 import vp.mocca.app.gui.fragments.CreditFragment;
 import vp.mocca.app.gui.fragments.WireCardV2Fragment;
@@ -69,6 +70,9 @@ public class PaymentPageTopUpTest {
         AppHost.waitForFragment(main, CreditFragment.class);
         AppHost.waitUntil("the new balance", () -> AppHost.visibleTexts(main).contains("€ 43.50"));
         assertEquals(before + 2000, AppHost.sBackend.balanceInCent(cardId));
+        // The balance screen has reloaded its news meanwhile; the message stays until the user closes it.
+        AppHost.waitUntil("the news reloaded", () -> !ModelManager.getInstance().getNewsFeedModel().isBusy());
+        assertEquals("The card has been topped up.", CreditScreens.message());
     }
 
     /** Loads the page as the browser does and returns the address it redirects to. */

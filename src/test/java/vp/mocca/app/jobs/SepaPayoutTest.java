@@ -13,6 +13,7 @@ import org.robolectric.RobolectricTestRunner;
 import vp.mocca.app.AppHost;
 import vp.mocca.app.AppStart;
 import vp.mocca.app.R;
+import vp.mocca.app.application.ModelManager;
 import vp.mocca.app.gui.activities.MainActivity;
 import vp.mocca.app.gui.fragments.CreditFragment;
 import vp.mocca.app.gui.fragments.SEPAPayoutFragment;
@@ -64,6 +65,9 @@ public class SepaPayoutTest {
 
         AppHost.waitForFragment(main, CreditFragment.class);
         AppHost.waitUntil("the balance paid out", () -> AppHost.visibleTexts(main).contains("€ 0.00"));
+        // The balance screen has reloaded its news meanwhile; the message stays until the user closes it.
+        AppHost.waitUntil("the news reloaded", () -> !ModelManager.getInstance().getNewsFeedModel().isBusy());
+        assertEquals("The payout has been ordered.", CreditScreens.message());
         assertEquals(0, AppHost.sBackend.balanceInCent(cardId));
         assertEquals("AT611904300234573201", AppHost.sBackend.lastCall("VpMob_PayoutSaldo").get("iban").getAsString());
         assertEquals("2350", AppHost.sBackend.lastCall("VpMob_PayoutSaldo").get("saldoInCent").getAsString());

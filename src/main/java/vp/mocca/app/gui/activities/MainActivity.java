@@ -1020,10 +1020,10 @@ public class MainActivity extends BaseActivity
 
                     // Gets called from the assistant model for the news feed action
                     if (identifier == "assistant_model_identifier_news_feed") {
-                        DialogController.getInstance().closeDialog();
                         checkAssistantPackages();
                         NewsFeedItem_DTO newsFeed = mAssistantModel.getActionNewsFeed();
                         if (newsFeed != null) {
+                            DialogController.getInstance().closeDialog();
                             performNewsFeedAction(newsFeed);
                             mAssistantModel.setActionNewsFeed(null);
                         } else {
