@@ -30,7 +30,8 @@ import vp.mocca.app.gui.fragments.ContactFragment;
 
 /**
  * Job 40: the contact form offers the backend's categories; a message without text is refused at
- * the field, a complete one reaches the backend and is confirmed.
+ * the field, a complete one reaches the backend and is confirmed, and so is one with only an e-mail
+ * address or only a phone number to reply to.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ContactTest {
@@ -77,6 +78,29 @@ public class ContactTest {
         AppHost.waitUntil("the confirmation", () -> ShadowDialog.getLatestDialog() != null
                 && ShadowDialog.getLatestDialog().isShowing()
                 && dialogTexts().contains("Your message has been sent."));
+        CreditScreens.dismissMessage();
+
+        // One way to reach the user is enough: an e-mail address alone, then a phone number alone.
+        sendWithReplyTo(main, "demo@standin.invalid", "");
+        assertEquals("demo@standin.invalid", AppHost.sBackend.lastCall("VpMob_SendMessage").get("replyEmailAddress").getAsString());
+        sendWithReplyTo(main, "", "+43 660 1234567");
+        assertEquals("+43 660 1234567", AppHost.sBackend.lastCall("VpMob_SendMessage").get("replyTelephoneNumber").getAsString());
+        assertEquals(3, AppHost.sBackend.callCount("VpMob_SendMessage"));
+    }
+
+    /** Opens the form, sends a message with this reply address and phone number, and waits for the confirmation. */
+    private static void sendWithReplyTo(MainActivity main, String email, String phone) {
+        int sent = AppHost.sBackend.callCount("VpMob_SendMessage");
+        AppHost.openModule(main, "MODULE_CONTACT");
+        AppHost.waitForFragment(main, ContactFragment.class);
+        AppHost.type(main, R.id.et_contact_subject, "Öffnungszeiten");
+        AppHost.type(main, R.id.et_contact_message, "Ist am Feiertag offen?");
+        AppHost.type(main, R.id.et_contact_email, email);
+        AppHost.type(main, R.id.et_contact_phone, phone);
+        AppHost.click(main, R.id.btn_contact_send);
+        AppHost.waitUntil("the message at the backend", () -> AppHost.sBackend.callCount("VpMob_SendMessage") == sent + 1);
+        assertEquals("Your message has been sent.", CreditScreens.waitForMessage());
+        CreditScreens.dismissMessage();
     }
 
     private static List<String> dialogTexts() {

@@ -1,6 +1,7 @@
 package vp.mocca.app.jobs;
 
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -22,6 +23,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import java.time.ZoneOffset;
+import java.time.ZonedDateTime;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.TimeZone;
+
 import vp.mocca.app.AppHost;
 import vp.mocca.app.AppStart;
 import vp.mocca.app.R;
@@ -31,7 +38,7 @@ import vp.mocca.app.gui.fragments.SettingsFragment;
 
 /**
  * Job 39: with the backend's weather key and the device's location, Home shows the weather from
- * the weather service; the Settings switch turns it off.
+ * the weather service, the coming hours in 12-hour times; the Settings switch turns it off.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2000dp")
@@ -61,9 +68,19 @@ public class WeatherTest {
         location.setTime(System.currentTimeMillis());
         shadowOf(locationManager).setLastKnownLocation(LocationManager.GPS_PROVIDER, location);
 
+        // The phone's clock shows early afternoon, so the next hours of the forecast are past noon.
+        TimeZone.setDefault(TimeZone.getTimeZone(ZoneOffset.ofHours(14 - ZonedDateTime.now(ZoneOffset.UTC).getHour())));
+
         MainActivity main = AppStart.startAndLogIn(false);
         AppHost.waitUntil("the weather on home", () -> AppHost.visibleTexts(main).contains("Weather")
                 && text(main, R.id.tv_weather_current_temperature).contains("°"));
+        // The hourly labels read 12-hour times.
+        List<String> hours = new ArrayList<>();
+        collectTexts(main.getWindow().getDecorView(), R.id.tv_weather_forecast_time, hours);
+        assertFalse(hours.isEmpty());
+        for (String hour : hours) {
+            assertTrue(hours.toString(), hour.matches("([1-9]|1[0-2])(AM|PM)"));
+        }
 
         AppHost.openModule(main, "MODULE_SETTINGS");
         AppHost.waitForFragment(main, SettingsFragment.class);
@@ -80,6 +97,18 @@ public class WeatherTest {
     private static String text(MainActivity main, int id) {
         TextView view = main.findViewById(id);
         return view == null ? "" : view.getText().toString();
+    }
+
+    /** The texts of the views with this id, in screen order. */
+    private static void collectTexts(View view, int id, List<String> texts) {
+        if (view.getId() == id) {
+            texts.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collectTexts(((ViewGroup) view).getChildAt(i), id, texts);
+            }
+        }
     }
 
     /** The settings row whose switch title is the given text. */
