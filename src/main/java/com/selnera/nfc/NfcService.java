@@ -81,9 +81,6 @@ public class NfcService implements INfcService
     {
         try
         {
-            if(!com.selnera.core.ServiceProvider.getInstance().getLocalStorageService().getIsHceAllowed())
-                return;
-
             if(mNfcListener == null)
                 mNfcListener = new ArrayList<INfcUpdateEvent>();
 

@@ -1,11 +1,9 @@
 package vp.mocca.app.jobs;
 
 import static org.junit.Assert.assertArrayEquals;
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.content.pm.PackageManager;
 
 import com.selnera.core.EncDec;
@@ -20,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 
 import java.nio.ByteBuffer;
@@ -31,17 +30,16 @@ import java.util.Date;
 import vp.mocca.app.AppHost;
 import vp.mocca.app.AppStart;
 import vp.mocca.app.gui.activities.MainActivity;
-import vp.mocca.app.gui.activities.SplashActivity;
-import vp.mocca.app.gui.fragments.HomeFragment;
+import vp.mocca.app.gui.fragments.PaymentFragment;
 import vp.mocca.app.gui.fragments.PaymentNfcFragment;
 
 /**
  * Job 20: a till terminal talks to the card emulation: SELECT is acknowledged, GETID answers the
  * card number encrypted with the stored EncDec config, INFORM shows the till's balance and the
- * booked value on the NFC payment screen, to which MainActivity switches by itself (it listens
- * once HCE is known to be allowed for the card, i.e. from the start after the first login).
+ * booked value on the open NFC payment screen, already in the first session after the login.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h2000dp")
 public class NfcPaymentTest {
 
     private static final byte[] OK = {(byte) 0x90, 0x00};
@@ -60,15 +58,14 @@ public class NfcPaymentTest {
     public void terminalReadsTheCardAndTheAppShowsThePayment() {
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
                 .setSystemFeature(PackageManager.FEATURE_NFC_HOST_CARD_EMULATION, true);
-        AppStart.startAndLogIn(false);
+        MainActivity main = AppStart.startAndLogIn(false);
         ILocalStorageService storage = ServiceProvider.getInstance().getLocalStorageService();
-        AppHost.waitUntil("HCE allowed by the card's limits", storage::getIsHceAllowed);
 
-        // The next time the user opens the app, MainActivity listens for the terminal.
-        AppHost.closeApp();
-        AppHost.launch(SplashActivity.class, new Intent(Intent.ACTION_MAIN));
-        MainActivity main = AppHost.follow(MainActivity.class);
-        AppHost.waitForFragment(main, HomeFragment.class);
+        // In the first session after the login: Pay, then NFC.
+        AppHost.openModule(main, "MODULE_PAYMENT");
+        AppHost.waitForFragment(main, PaymentFragment.class);
+        AppHost.clickText(main, "Pay via NFC");
+        AppHost.waitForFragment(main, PaymentNfcFragment.class);
 
         MyHostApduService service = Robolectric.buildService(MyHostApduService.class).create().get();
         assertArrayEquals(OK, service.processCommandApdu(new byte[] {0x00, (byte) 0xA4, 0x04, 0x00, 0x05, 1, 2, 3, 4, 5}, null));
@@ -98,6 +95,4 @@ public class NfcPaymentTest {
         AppHost.waitUntil("the till's values", () -> AppHost.visibleTexts(main).contains("€ 19.30")
                 && AppHost.visibleTexts(main).contains("€ 4.20"));
     }
-
-    /** The user leaves the app and the system ends its activities (AppHost has no call for it). */
 }

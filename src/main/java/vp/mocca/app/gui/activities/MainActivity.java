@@ -185,7 +185,9 @@ public class MainActivity extends BaseActivity
      * whichever was built last.
      */
     private static final int BACKGROUND_SCAN_PENDING_INTENT_REQUEST_CODE = 3;
-    private static final int CASHPOINT_NEARBY_CREDIT_APPROVAL_PENDING_INTENT_REQUEST_CODE = 4;
+    // Each cashpoint's "pay via Bluetooth" action uses this plus its cashpoint number, clear of
+    // the other codes.
+    private static final int CASHPOINT_NEARBY_CREDIT_APPROVAL_PENDING_INTENT_REQUEST_CODE = 1000;
     private static final int CASHPOINT_NEARBY_MODULE_PENDING_INTENT_REQUEST_CODE = 5;
     // Empty id used for PendingIntent to indicate no cashpoint selection
     private static final String EMPTY_CASHPOINT_NUMBER = "-1";
@@ -1851,10 +1853,9 @@ public class MainActivity extends BaseActivity
             builder.addAction(0, mTextModel.getDynamicText(TextKeys.MODULE_PAYMENT.toString()), pendingIntent);
 
             Intent creditIntent = createBasicIntent(new IntentData(StringFormatHelper.formatCashpointDisplayName(cashpoint), "", mMenuHelper.getMenuInfoForClazz(PaymentFragment.class).getModuleId(), String.valueOf(cashpoint.CashpointNumber)));
-            // All cashpoint notifications share request code 4 for this action. Because extras do
-            // not tell PendingIntents apart, the cashpoint number carried is the one from the most
-            // recently built notification.
-            PendingIntent creditPendingIntent = PendingIntent.getActivity(this, CASHPOINT_NEARBY_CREDIT_APPROVAL_PENDING_INTENT_REQUEST_CODE, creditIntent, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
+            // Extras do not tell PendingIntents apart, so each cashpoint's action has its own
+            // request code; otherwise every action would carry the last cashpoint's number.
+            PendingIntent creditPendingIntent = PendingIntent.getActivity(this, CASHPOINT_NEARBY_CREDIT_APPROVAL_PENDING_INTENT_REQUEST_CODE + cashpoint.CashpointNumber, creditIntent, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
             // Add action to open the payment module with this cashpoint selected
             builder.addAction(0, mTextModel.getDynamicText(TextKeys.PAYMENT_PAYMENTTYPEBLETITLE.toString()), creditPendingIntent);
 

@@ -763,6 +763,9 @@ public class SettingsFragment extends NewsfeedPresentableModuleFragment implemen
             // step for application_setting_BLE_background_between_scan_interval.
             MainActivity activity = (MainActivity) getActivity ();
 
+            // The cashpoints the found beacons are matched against; in the first session after a
+            // login the start has not loaded them.
+            ModelManager.getInstance ().getPaymentModel ().getBleEnabledCashpoints (true);
             ServiceProvider.getInstance ().getBleService ().startScanBackground (activity.getBleBackgroundScanNotification (), mApplicationSettingModel.getBackgroundBetweenScanInterval ());
 
 
