@@ -1,8 +1,10 @@
 package vp.mocca.app.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Notification;
@@ -10,6 +12,10 @@ import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ServiceInfo;
+
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.selnera.core.ServiceProvider;
 
@@ -25,10 +31,12 @@ import org.robolectric.annotation.Config;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import vp.mocca.app.AppHost;
 import vp.mocca.app.AppStart;
+import vp.mocca.app.application.ModelManager;
 import vp.mocca.app.gui.activities.MainActivity;
 import vp.mocca.app.gui.activities.SplashActivity;
 import vp.mocca.app.gui.fragments.SettingsFragment;
@@ -67,6 +75,11 @@ public class BackgroundScanTest {
         AppHost.waitForFragment(main, SettingsFragment.class);
         AppHost.clickText(main, "Background search");
         AppHost.waitUntil("the background scan", () -> ServiceProvider.getInstance().getBleService().isRunningInBackground());
+        // From Android 14 on the scan service runs in the foreground only as declared: type location, with its permissions.
+        assertEquals(ServiceInfo.FOREGROUND_SERVICE_TYPE_LOCATION, app.getPackageManager()
+                .getServiceInfo(new ComponentName(app, BeaconService.class), 0).getForegroundServiceType());
+        assertTrue(Arrays.asList(app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions)
+                .containsAll(List.of(Manifest.permission.FOREGROUND_SERVICE, Manifest.permission.FOREGROUND_SERVICE_LOCATION)));
 
         leaveWithHomeButton(main);
         AppHost.waitUntil("two cashpoint notifications", () -> {
@@ -78,6 +91,8 @@ public class BackgroundScanTest {
         for (Notification notification : cashpointNotifications()) {
             String name = notification.extras.getCharSequence(Notification.EXTRA_TITLE).toString();
             PendingIntent payViaBluetooth = notification.actions[1].actionIntent;
+            // The user taps the next action once the opened screen has loaded.
+            AppHost.waitUntil("the app done loading", BackgroundScanTest::loaded);
             payViaBluetooth.send();
             AppHost.follow(SplashActivity.class);
             MainActivity opened = AppHost.follow(MainActivity.class);
@@ -87,6 +102,13 @@ public class BackgroundScanTest {
         }
         released.sort(null);
         assertEquals(List.of("K1", "K2"), released);
+    }
+
+    /** No model of the payment and settings screens is still asking the backend. */
+    private static boolean loaded() {
+        ModelManager models = ModelManager.getInstance();
+        return !models.getPaymentModel().isBusy() && !models.getApplicationSettingModel().isBusy()
+                && !models.getPersonalDataModel().isBusy() && !models.getSettingsModel().isBusy();
     }
 
     /** The notifications with the cashpoint-nearby actions (open payment, pay via Bluetooth). */
@@ -103,7 +125,7 @@ public class BackgroundScanTest {
 
     /** The user leaves the app with the home button: the activity pauses and stops (AppHost has no call for it). */
     private static void leaveWithHomeButton(Activity activity) {
-        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnPause(activity);
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(activity);
         ReflectionHelpers.callInstanceMethod(Activity.class, activity, "performStop",
                 ReflectionHelpers.ClassParameter.from(boolean.class, false),
                 ReflectionHelpers.ClassParameter.from(String.class, "home"));
