@@ -691,6 +691,17 @@ final class BackendService {
             return error("ERR_PERSON_NOT_FOUND");
         }
         Integer group = integer(dto, "CustomerGroupNumber");
+        // The app changes the group by number (personal data) or by id (ID charging, which sends
+        // the number as loaded); a new id names the group when the number stays.
+        String groupId = s(dto, "CustomerGroupId");
+        if ((group == null || group == l(person, "CustomerGroupNumber", -1)) && groupId != null
+                && !same(groupId, s(person, "CustomerGroupId"))) {
+            JsonObject byId = customerGroupById(groupId);
+            if (byId == null) {
+                return error("ERR_INVALID_PARAMETER");
+            }
+            group = (int) l(byId, "CustomerGroupNumber", -1);
+        }
         if (group != null && group != l(person, "CustomerGroupNumber", -1)) {
             if (customerGroup(group) == null) {
                 return error("ERR_INVALID_PARAMETER");
@@ -2392,6 +2403,15 @@ final class BackendService {
     private JsonObject customerGroup(long number) {
         for (JsonElement element : arr(mState, "customerGroups")) {
             if (l(element.getAsJsonObject(), "CustomerGroupNumber", -1) == number) {
+                return element.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    private JsonObject customerGroupById(String id) {
+        for (JsonElement element : arr(mState, "customerGroups")) {
+            if (same(s(element.getAsJsonObject(), "ID"), id)) {
                 return element.getAsJsonObject();
             }
         }

@@ -267,7 +267,7 @@ public class FragmentHelper {
         } else if (clss.equals(InfoFragment.class)) {
             instance = InfoFragment.newInstance();
         } else if (clss.equals(AcoNetAccountInfoFragment.class)) {
-            instance = AcoNetAccountFragment.newInstance();
+            instance = AcoNetAccountInfoFragment.newInstance();
         } else if (clss.equals(AssistantFragment.class)) {
             instance = AssistantFragment.newInstance();
         } else if (clss.equals(AssistantOverlayFragment.class)) {

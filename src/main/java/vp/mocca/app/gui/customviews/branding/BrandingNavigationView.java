@@ -86,11 +86,11 @@ public class BrandingNavigationView extends NavigationView {
         }
 
         if (navigationViewBrandingData.textColor != Integer.MIN_VALUE) {
-            setItemIconTintList(ColorStateList.valueOf(navigationViewBrandingData.textColor));
+            setItemTextColor(ColorStateList.valueOf(navigationViewBrandingData.textColor));
         }
 
         if (navigationViewBrandingData.iconColor != Integer.MIN_VALUE) {
-            setItemTextColor(ColorStateList.valueOf(navigationViewBrandingData.iconColor));
+            setItemIconTintList(ColorStateList.valueOf(navigationViewBrandingData.iconColor));
         }
 
     }
