@@ -388,7 +388,9 @@ final class BackendService {
         if (restaurant == null) {
             return error("ERR_RESTAURANT_NOT_FOUND");
         }
-        JsonObject branding = obj(mState, "branding").deepCopy();
+        // The restaurant's own branding, else the common one.
+        JsonObject own = obj(restaurant, "_branding");
+        JsonObject branding = (own != null ? own : obj(mState, "branding")).deepCopy();
         branding.addProperty("RestaurantId", s(restaurant, "Restaurant_ID"));
         return ok().out("branding", branding);
     }
@@ -2416,6 +2418,27 @@ final class BackendService {
             }
         }
         return null;
+    }
+
+    /**
+     * The AcoNet registration page (AconetRegistrationAddress) the app opens with the restaurant
+     * and card: the identity provider's login is taken as passed, the card's owner is registered
+     * and put into the group marked "_identityProviderGroup". Returns false for an unknown
+     * restaurant or card.
+     */
+    synchronized boolean registerIdentityProvider(String restaurantId, String cardId) {
+        JsonObject card = card(cardId);
+        if (restaurant(restaurantId) == null || card == null) {
+            return false;
+        }
+        JsonObject person = owner(card);
+        for (JsonElement element : arr(mState, "customerGroups")) {
+            if (b(element.getAsJsonObject(), "_identityProviderGroup")) {
+                applyCustomerGroup(person, (int) l(element.getAsJsonObject(), "CustomerGroupNumber", -1));
+            }
+        }
+        person.addProperty("IsIdentityProviderRegistered", true);
+        return true;
     }
 
     /**

@@ -1,12 +1,12 @@
 // Stand-in for the app's backend, which cannot be had here: the SOAP mobile service (the
 // ".../basicenc" endpoint of ISelneraMobileService), the table-routing service (".../wstrs",
-// ISelneraTableRoutingService) and the Firebase Storage bucket the app downloads its client
-// certificate from. It is a small working server on 127.0.0.1 (a free port) for the tests and the
-// start command: it keeps its state in memory, seeded from stubs/data/backend-seed.json (or the
-// file named by the system property "standin.seed"), and answers the operations the app calls
-// with real work (logins check the password hash, top-ups and check-outs move the balance and add
-// bons, stored data is read back by the next call). Test data only; no key, secret or data of the
-// real product is used.
+// ISelneraTableRoutingService), the Firebase Storage bucket the app downloads its client
+// certificate from, and the AcoNet registration page (its identity provider login). It is a small
+// working server on 127.0.0.1 (a free port) for the tests and the start command: it keeps its state
+// in memory, seeded from stubs/data/backend-seed.json (or the file named by the system property
+// "standin.seed"), and answers the operations the app calls with real work (logins check the
+// password hash, top-ups and check-outs move the balance and add bons, stored data is read back by
+// the next call). Test data only; no key, secret or data of the real product is used.
 //
 //   BackendStandIn backend = BackendStandIn.start();
 //   backend.pointAppAtMe();          // the app's settings read the three URLs from system properties
@@ -76,6 +76,7 @@ public final class BackendStandIn {
             server.createContext("/files/", backend::handleFile);
             server.createContext("/pay/", backend::handlePayment);
             server.createContext("/pages/", backend::handlePage);
+            server.createContext("/idp/", backend::handleIdentityProvider);
             server.start();
             return backend;
         } catch (IOException e) {
@@ -231,6 +232,32 @@ public final class BackendStandIn {
             } else {
                 exchange.getResponseHeaders().set("Content-Type", "text/html; charset=utf-8");
                 send(exchange, 200, page("Payment", "The payment is finished.").getBytes(StandardCharsets.UTF_8));
+            }
+        } finally {
+            exchange.close();
+        }
+    }
+
+    /**
+     * The AcoNet registration page (/idp/aconet?restaurantId=...&cardId=...): registers the card's
+     * owner and sends the browser on to the final page the app waits for ("IdpFinal").
+     */
+    private void handleIdentityProvider(HttpExchange exchange) throws IOException {
+        try {
+            Map<String, String> query = new java.util.HashMap<>();
+            String raw = exchange.getRequestURI().getRawQuery();
+            for (String pair : raw == null ? new String[0] : raw.split("&")) {
+                int equals = pair.indexOf('=');
+                if (equals > 0) {
+                    query.put(pair.substring(0, equals), java.net.URLDecoder.decode(pair.substring(equals + 1), "UTF-8"));
+                }
+            }
+            if (mService.registerIdentityProvider(query.get("restaurantId"), query.get("cardId"))) {
+                exchange.getResponseHeaders().set("Location", mBaseUrl + "/pages/IdpFinal");
+                send(exchange, 302, new byte[0]);
+            } else {
+                exchange.getResponseHeaders().set("Content-Type", "text/html; charset=utf-8");
+                send(exchange, 404, page("AcoNet", "Unknown restaurant or card.").getBytes(StandardCharsets.UTF_8));
             }
         } finally {
             exchange.close();
