@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 
+import com.google.android.material.navigation.NavigationView;
 import com.selnera.core.ServiceProvider;
 import com.selnera.core.interfaces.localstorage.ImageItem;
 
@@ -14,16 +15,26 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import vp.mocca.app.AppHost;
 import vp.mocca.app.AppStart;
 import vp.mocca.app.R;
 import vp.mocca.app.application.ModelManager;
 import vp.mocca.app.gui.activities.MainActivity;
+import vp.mocca.app.gui.fragments.RestaurantsFragment;
+import vp.mocca.app.gui.fragments.SettingsFragment;
 
-/** Job 54: the restaurant's branding (GetBranding) is applied: its images are downloaded into storage and its colours shown. */
+/**
+ * Job 54: the restaurant's branding (GetBranding) is applied: its images are downloaded into
+ * storage and its colours shown in the toolbar and the drawer; after a change of location the
+ * other restaurant's colours are shown.
+ */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w400dp-h2000dp")
 public class BrandingTest {
+
+    private static final String SOUTH = "3f6c2a10-5b7e-4c1d-9a2e-7d4b1c0e8f02";
 
     @BeforeClass
     public static void startStandIns() {
@@ -48,5 +59,22 @@ public class BrandingTest {
 
         // The toolbar takes the branded toolbar colour (mocca_app_toolbar_color #1565C0).
         assertEquals(Color.parseColor("#1565C0"), ((ColorDrawable) main.findViewById(R.id.toolbar).getBackground()).getColor());
+        // The drawer: menu text #212121, menu icons #1565C0.
+        NavigationView drawer = main.findViewById(R.id.nav_view);
+        assertEquals(Color.parseColor("#212121"), drawer.getItemTextColor().getDefaultColor());
+        assertEquals(Color.parseColor("#1565C0"), drawer.getItemIconTintList().getDefaultColor());
+
+        // The south location has its own branding: toolbar #2E7D32, menu text #1B5E20, menu icons #C62828.
+        AppHost.openModule(main, "MODULE_SETTINGS");
+        AppHost.waitForFragment(main, SettingsFragment.class);
+        AppHost.clickText(main, "Change location");
+        AppHost.waitForFragment(main, RestaurantsFragment.class);
+        AppHost.clickText(main, "Betriebsrestaurant Süd");
+        AppHost.waitForFragment(main, SettingsFragment.class);
+        AppHost.waitUntil("the south toolbar colour", () -> Color.parseColor("#2E7D32")
+                == ((ColorDrawable) main.findViewById(R.id.toolbar).getBackground()).getColor());
+        assertEquals(SOUTH, AppHost.sBackend.lastCall("VpMob_GetBranding").get("restaurantId").getAsString());
+        assertEquals(Color.parseColor("#1B5E20"), drawer.getItemTextColor().getDefaultColor());
+        assertEquals(Color.parseColor("#C62828"), drawer.getItemIconTintList().getDefaultColor());
     }
 }
