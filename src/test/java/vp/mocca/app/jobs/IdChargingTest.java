@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
 import android.os.Looper;
-import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -59,7 +58,7 @@ public class IdChargingTest {
         assertFalse(main.findViewById(R.id.btn_activate_id_charging_save).isEnabled());
         main.findViewById(R.id.cbx_activate_id_charging_agree).performClick();
         AppHost.click(main, R.id.btn_activate_id_charging_save);
-        System.out.println("ACTIVATE: " + answerInfoDialog());
+        answerInfoDialog();
         assertEquals("2468", AppHost.sBackend.personOfCard(cardId).get("PIN").getAsString());
         assertEquals(200, AppHost.sBackend.personOfCard(cardId).get("CustomerGroupNumber").getAsInt());
 
@@ -69,26 +68,24 @@ public class IdChargingTest {
         AppHost.type(main, R.id.et_pin_input_new_pin, "1357");
         AppHost.type(main, R.id.et_pin_input_new_pin_repeat, "1357");
         AppHost.click(main, R.id.btn_change_pin_save);
-        System.out.println("CHANGE: " + answerInfoDialog());
+        answerInfoDialog();
         assertEquals("1357", AppHost.sBackend.personOfCard(cardId).get("PIN").getAsString());
 
         AppHost.waitForFragment(main, SettingsFragment.class);
         AppHost.clickText(main, "Salary deduction active");
         AppHost.confirmDialog();
-        System.out.println("DEACTIVATE: " + answerInfoDialog());
+        answerInfoDialog();
         assertEquals(100, AppHost.sBackend.personOfCard(cardId).get("CustomerGroupNumber").getAsInt());
         AppHost.waitUntil("deduction inactive", () -> AppHost.visibleTexts(main).contains("Salary deduction inactive"));
     }
 
-    /** Waits for the app's message, reads it and dismisses it. */
-    private static String answerInfoDialog() {
+    /** Waits for the app's message and answers it. */
+    private static void answerInfoDialog() {
         AppHost.waitUntil("an info dialog", () -> ShadowDialog.getLatestDialog() instanceof AlertDialog
                 && ShadowDialog.getLatestDialog().isShowing()
                 && ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEUTRAL) != null);
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-        String text = ((TextView) dialog.findViewById(android.R.id.message)).getText().toString();
         dialog.getButton(DialogInterface.BUTTON_NEUTRAL).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        return text;
     }
 }
