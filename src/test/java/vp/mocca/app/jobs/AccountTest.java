@@ -3,6 +3,7 @@ package vp.mocca.app.jobs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,6 +17,7 @@ import android.os.Looper;
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import org.junit.AfterClass;
@@ -34,6 +36,8 @@ import java.net.URL;
 import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
 import java.time.LocalDateTime;
+import java.util.Arrays;
+import java.util.Base64;
 
 import standin.BackendStandIn;
 import vp.mocca.app.AppHost;
@@ -84,6 +88,8 @@ public class AccountTest {
 
         // A photo from the gallery and a new e-mail address.
         accountLoaded(main);
+        byte[] oldPicture = ModelManager.getInstance().getPersonalDataModel().getPersonPicture();
+        assertNotNull(oldPicture);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
         AppHost.click(main, R.id.iv_input_form_image_view_item_image);
         AppHost.waitUntil("the picture source choice", () -> ShadowDialog.getLatestDialog() instanceof AlertDialog
@@ -100,6 +106,9 @@ public class AccountTest {
         assertEquals("dana.demo@standin.invalid", saved.get("EMail").getAsString());
         assertFalse(saved.get("IsMailValidated").getAsBoolean());
         assertNotEquals(before.get("ImageId"), saved.get("ImageId"));
+        JsonElement sent = AppHost.sBackend.lastCall("VpMob_SetPersonPicture").get("picture");
+        String sentPicture = sent.isJsonObject() ? sent.getAsJsonObject().get("Bytes").getAsString() : sent.getAsString();
+        assertFalse(Arrays.equals(oldPicture, Base64.getMimeDecoder().decode(sentPicture)));
 
         // The new address is not confirmed yet: the user has the e-mail sent again.
         openAccount(main);
