@@ -388,7 +388,9 @@ final class BackendService {
         if (restaurant == null) {
             return error("ERR_RESTAURANT_NOT_FOUND");
         }
-        JsonObject branding = obj(mState, "branding").deepCopy();
+        // The restaurant's own branding, else the common one.
+        JsonObject own = obj(restaurant, "_branding");
+        JsonObject branding = (own != null ? own : obj(mState, "branding")).deepCopy();
         branding.addProperty("RestaurantId", s(restaurant, "Restaurant_ID"));
         return ok().out("branding", branding);
     }
@@ -691,6 +693,17 @@ final class BackendService {
             return error("ERR_PERSON_NOT_FOUND");
         }
         Integer group = integer(dto, "CustomerGroupNumber");
+        // The app changes the group by number (personal data) or by id (ID charging, which sends
+        // the number as loaded); a new id names the group when the number stays.
+        String groupId = s(dto, "CustomerGroupId");
+        if ((group == null || group == l(person, "CustomerGroupNumber", -1)) && groupId != null
+                && !same(groupId, s(person, "CustomerGroupId"))) {
+            JsonObject byId = customerGroupById(groupId);
+            if (byId == null) {
+                return error("ERR_INVALID_PARAMETER");
+            }
+            group = (int) l(byId, "CustomerGroupNumber", -1);
+        }
         if (group != null && group != l(person, "CustomerGroupNumber", -1)) {
             if (customerGroup(group) == null) {
                 return error("ERR_INVALID_PARAMETER");
@@ -2396,6 +2409,36 @@ final class BackendService {
             }
         }
         return null;
+    }
+
+    private JsonObject customerGroupById(String id) {
+        for (JsonElement element : arr(mState, "customerGroups")) {
+            if (same(s(element.getAsJsonObject(), "ID"), id)) {
+                return element.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    /**
+     * The AcoNet registration page (AconetRegistrationAddress) the app opens with the restaurant
+     * and card: the identity provider's login is taken as passed, the card's owner is registered
+     * and put into the group marked "_identityProviderGroup". Returns false for an unknown
+     * restaurant or card.
+     */
+    synchronized boolean registerIdentityProvider(String restaurantId, String cardId) {
+        JsonObject card = card(cardId);
+        if (restaurant(restaurantId) == null || card == null) {
+            return false;
+        }
+        JsonObject person = owner(card);
+        for (JsonElement element : arr(mState, "customerGroups")) {
+            if (b(element.getAsJsonObject(), "_identityProviderGroup")) {
+                applyCustomerGroup(person, (int) l(element.getAsJsonObject(), "CustomerGroupNumber", -1));
+            }
+        }
+        person.addProperty("IsIdentityProviderRegistered", true);
+        return true;
     }
 
     /**
