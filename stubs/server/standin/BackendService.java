@@ -50,10 +50,10 @@ final class BackendService {
             "ID", "Cards", "SecurityRoles", "TopUpPaymentTypes", "PaymentType", "SecondaryPaymentType", "ImageId",
             "IsMailValidated", "EmailVerificationKey", "PersonNumber", "LastLoginDate", "IsIdentityProviderRegistered",
             "IdChargingSum", "ImportStatus", "PIN", "CustomerGroupId", "CustomerGroupName", "TermsOfUseAcceptedDate"));
-    /** Health data the app clears by leaving the field out of UpdatePersonData. */
+    /** Health data and the bonus participation, which the app clears by leaving the field out of UpdatePersonData. */
     private static final Set<String> CLEARABLE = new HashSet<>(java.util.Arrays.asList(
             "Birthday", "Size", "Weight", "GenderShortName", "ActivityLevel", "ActivityLevelId", "ActivityFactor",
-            "NutrientAlertLevel", "BreadUnits", "RestrictedAllergens"));
+            "NutrientAlertLevel", "BreadUnits", "RestrictedAllergens", "BonusSystemParticipationDate"));
 
     private final JsonObject mState;
     private final String mBaseUrl;
@@ -1178,9 +1178,8 @@ final class BackendService {
                             if (value.signum() < 0) {
                                 return error("ERR_INVALID_PARAMETER");
                             }
+                            // The line keeps its values; the app and getNutrientInformation scale them.
                             line.addProperty("NutrientCorrectionFactor", value);
-                            line.add("NutrientInfo", lineNutrients(article(s(line, "ArticleId")),
-                                    l(line, "Quantity", 1), value, s(bon.getAsJsonObject(), "BonCreationDate")));
                         }
                         for (String text : new String[]{"GuestDescription", "FreeText"}) {
                             if (s(sent, text) != null) {
@@ -1278,9 +1277,10 @@ final class BackendService {
         for (JsonObject bon : bonsOf(person, from, until, "Consumption")) {
             for (JsonElement lineElement : arr(bon, "_lines")) {
                 JsonObject line = lineElement.getAsJsonObject();
+                BigDecimal factor = s(line, "NutrientCorrectionFactor") == null ? BigDecimal.ONE : new BigDecimal(s(line, "NutrientCorrectionFactor"));
                 for (JsonElement n : arr(line, "NutrientInfo")) {
                     JsonObject nutrient = n.getAsJsonObject();
-                    sums.merge(s(nutrient, "NutrientShortName"), new BigDecimal(s(nutrient, "CurrentValue")), BigDecimal::add);
+                    sums.merge(s(nutrient, "NutrientShortName"), new BigDecimal(s(nutrient, "CurrentValue")).multiply(factor), BigDecimal::add);
                 }
                 for (JsonElement a : arr(line, "AllergenInfo")) {
                     allergens.put((int) l(a.getAsJsonObject(), "ID", 0), a.getAsJsonObject());
@@ -2027,7 +2027,8 @@ final class BackendService {
             line.addProperty("Quantity", quantity);
             line.addProperty("SingleItemGrossPrice", euros(price));
             line.addProperty("GrossPrice", euros(price * quantity));
-            line.add("VATValue", article.get("VATValue"));
+            // The seed gives the rate in percent; the line carries it as a fraction (10 -> 0.10).
+            line.addProperty("VATValue", article.get("VATValue").getAsBigDecimal().movePointLeft(2));
             line.addProperty("Discount", "0.00");
             line.addProperty("Subsidy", "0.00");
             line.addProperty("IsAutomatedDiscount", false);

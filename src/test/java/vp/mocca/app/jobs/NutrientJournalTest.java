@@ -7,8 +7,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.ListView;
 import android.widget.SeekBar;
+import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 
@@ -22,6 +26,9 @@ import org.robolectric.fakes.RoboMenuItem;
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 import vp.mocca.app.AppHost;
 import vp.mocca.app.AppStart;
@@ -32,8 +39,8 @@ import vp.mocca.app.gui.fragments.NutrientJournalFragment;
 
 /**
  * Job 30: the nutrient journal shows yesterday's meal from the backend; a meal's detail shows its
- * allergens with the legend, a manual correction is sent to the backend, and the day is exported
- * as CSV to share.
+ * allergens with the legend, a manual correction is sent to the backend, after which the line, the
+ * day's total and the day exported as CSV to share agree; the calendar offers day, week and month.
  */
 @RunWith(RobolectricTestRunner.class)
 public class NutrientJournalTest {
@@ -63,17 +70,24 @@ public class NutrientJournalTest {
             ImageView legend = main.findViewById(R.id.iv_allergen_legend_legend);
             return legend != null && legend.isShown() && legend.getDrawable() != null;
         });
-        correction.setProgress(50);
+        correction.setProgress(75);
+        int lineLoads = AppHost.sBackend.callCount("VpMob_GetBonlinesByPerson");
         main.onBackPressed();
         shadowOf(Looper.getMainLooper()).idle();
 
         AppHost.waitUntil("the correction at the backend", () -> AppHost.sBackend.callCount("VpMob_UpdateBonline") == 1);
         JsonObject bonline = AppHost.sBackend.lastCall("VpMob_UpdateBonline").getAsJsonObject("bonline");
         assertEquals("Wiener Schnitzel mit Erdäpfelsalat", bonline.get("ArticleName").getAsString());
-        assertEquals(0.5, bonline.get("NutrientCorrectionFactor").getAsDouble(), 0.001);
+        assertEquals(0.75, bonline.get("NutrientCorrectionFactor").getAsDouble(), 0.001);
 
+        // The journal loads the day again: three quarters of the schnitzel's 780 kcal in its line,
+        // and with the coffee's 5 kcal in the day's total.
         NutrientJournalFragment journalAgain = AppHost.waitForFragment(main, NutrientJournalFragment.class);
+        AppHost.waitUntil("the day loaded again", () -> AppHost.sBackend.callCount("VpMob_GetBonlinesByPerson") > lineLoads);
+        AllergensTest.scrollUntil(main, "the day's total", () -> AppHost.visibleTexts(main).contains("590.0 kcal"));
         AllergensTest.scrollUntil(main, "yesterday's meals", () -> AppHost.visibleTexts(main).contains("1x Kaffee"));
+        assertTrue(AppHost.visibleTexts(main).toString(),
+                AppHost.visibleTexts(main).stream().anyMatch(text -> text.startsWith("KCAL: 585.0 kcal;")));
         journalAgain.onOptionsItemSelected(new RoboMenuItem(R.id.action_nutrient_journal_share));
         Intent chooser = shadowOf(main).getNextStartedActivity();
         Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
@@ -84,6 +98,31 @@ public class NutrientJournalTest {
         // java.io opened to Robolectric on this JDK).
         InputStream in = main.getContentResolver().openInputStream(uri);
         String csv = new String(in.readAllBytes(), StandardCharsets.UTF_8);
-        assertTrue(csv, csv.contains(";Wiener Schnitzel mit Erdäpfelsalat;") && csv.contains(";Kaffee;"));
+        assertTrue(csv, csv.contains(";Kaffee;"));
+        String schnitzel = Arrays.stream(csv.split("\n")).filter(row -> row.contains(";Wiener Schnitzel mit Erdäpfelsalat;")).findFirst().orElse("");
+        assertTrue(csv, schnitzel.contains(";585.0;"));
+
+        // The calendar offers the day (back to today), the week and the month.
+        journalAgain.onOptionsItemSelected(new RoboMenuItem(R.id.action_nutrient_journal_container));
+        shadowOf(Looper.getMainLooper()).idle();
+        ListView choices = findList(shadowOf(main.getApplication()).getLatestPopupWindow().getContentView());
+        List<String> titles = new ArrayList<>();
+        for (int i = 0; i < choices.getAdapter().getCount(); i++) {
+            titles.add(String.valueOf(((TextView) choices.getAdapter().getView(i, null, choices).findViewById(R.id.tv_spinner_style)).getText()));
+        }
+        assertEquals(Arrays.asList("Today", "Week", "Month"), titles);
+    }
+
+    private static ListView findList(View view) {
+        if (view instanceof ListView) {
+            return (ListView) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            ListView list = findList(((ViewGroup) view).getChildAt(i));
+            if (list != null) {
+                return list;
+            }
+        }
+        return null;
     }
 }

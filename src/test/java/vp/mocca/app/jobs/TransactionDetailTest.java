@@ -1,6 +1,7 @@
 package vp.mocca.app.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.widget.TextView;
@@ -11,6 +12,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+
 import vp.mocca.app.AppHost;
 import vp.mocca.app.AppStart;
 import vp.mocca.app.R;
@@ -18,7 +23,7 @@ import vp.mocca.app.gui.activities.MainActivity;
 import vp.mocca.app.gui.fragments.TransactionDetailFragment;
 import vp.mocca.app.gui.fragments.TransactionsFragment;
 
-/** Job 19: a tapped receipt shows its lines as the backend booked them. */
+/** Job 19: a tapped receipt shows its lines as the backend booked them, and its VAT per rate. */
 @RunWith(RobolectricTestRunner.class)
 public class TransactionDetailTest {
 
@@ -45,6 +50,12 @@ public class TransactionDetailTest {
         AppHost.waitForFragment(main, TransactionDetailFragment.class);
         CreditScreens.scrollTo(main, R.id.fragment_transaction_detail_rv, "Wiener Schnitzel mit Erdäpfelsalat");
         assertEquals(1, AppHost.sBackend.callCount("VpMob_GetBonlinesByBonNumber"));
+
+        // The VAT table: each rate's gross split into net and VAT (schnitzel 8.90 at 10 %, coffee 1.90 at 20 %).
+        CreditScreens.scrollTo(main, R.id.fragment_transaction_detail_rv, "B = 20.00%");
+        List<String> texts = AppHost.visibleTexts(main);
+        assertTrue(texts.toString(), Collections.indexOfSubList(texts, Arrays.asList("A = 10.00%", "8.09", "0.81", "8.90")) >= 0);
+        assertTrue(texts.toString(), Collections.indexOfSubList(texts, Arrays.asList("B = 20.00%", "1.58", "0.32", "1.90")) >= 0);
     }
 
     /** The tappable row of the receipt whose title is the text. */
