@@ -56,6 +56,7 @@ public class AllergensTest {
         tapText(main, "Milk");
         tapText(main, "Mustard");
         AppHost.click(main, R.id.btn_allergens_selection_view_save);
+        AppHost.waitUntil("the saved message", () -> "Your allergens have been saved.".equals(CreditScreens.message()));
         confirmAlert();
 
         JsonArray restricted = AppHost.sBackend.personOfCard(AppHost.sBackend.cardId()).getAsJsonArray("RestrictedAllergens");

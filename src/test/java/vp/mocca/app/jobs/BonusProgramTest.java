@@ -2,6 +2,8 @@ package vp.mocca.app.jobs;
 
 import static org.junit.Assert.assertEquals;
 
+import android.widget.TextView;
+
 import androidx.appcompat.app.AlertDialog;
 
 import com.google.gson.JsonObject;
@@ -47,9 +49,11 @@ public class BonusProgramTest {
         AppHost.waitUntil("the program's points", () -> AppHost.visibleTexts(main).contains("Treuepunkte")
                 && AppHost.visibleTexts(main).contains("61") && AppHost.visibleTexts(main).contains("39"));
 
+        assertEquals("Activate", ((TextView) main.findViewById(R.id.bonus_program_view_level_item_button)).getText().toString());
         AppHost.click(main, R.id.bonus_program_view_level_item_button);
         // The waiting dialog gives way to the answer's dialog.
         AppHost.waitUntil("the activation's answer", () -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
+        assertEquals("The voucher has been activated.", CreditScreens.waitForMessage());
         AppHost.confirmDialog();
         JsonObject activation = AppHost.sBackend.personOfCard(AppHost.sBackend.cardId())
                 .getAsJsonArray("_bonusActivations").get(0).getAsJsonObject();

@@ -1,5 +1,6 @@
 package vp.mocca.app.jobs;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
 import com.google.gson.JsonObject;
@@ -38,6 +39,7 @@ public class DeleteHealthDataTest {
         AppHost.openModule(main, "MODULE_SETTINGS");
         AppHost.waitForFragment(main, SettingsFragment.class);
         AllergensTest.tapText(main, "Delete health data");
+        assertEquals("Do you really want to delete your health data?", CreditScreens.waitForMessage());
         AllergensTest.confirmAlert();
 
         String cardId = AppHost.sBackend.cardId();

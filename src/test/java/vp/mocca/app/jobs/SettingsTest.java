@@ -53,6 +53,7 @@ public class SettingsTest {
         assertTrue(texts.toString(), texts.stream().anyMatch(text -> text.startsWith("App version ")
                 && text.endsWith("\nService version standin-1.0")));
         assertTrue(texts.toString(), texts.contains("Linked cards"));
+        assertTrue(texts.toString(), texts.contains("10001 - 2 cards"));
         assertTrue(texts.toString(), texts.contains("More"));
         assertTrue(texts.toString(), texts.contains("Imprint"));
         assertTrue(AppHost.sBackend.callCount("VpMob_GetVersions") > 0);
