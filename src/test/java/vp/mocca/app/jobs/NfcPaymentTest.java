@@ -69,6 +69,7 @@ public class NfcPaymentTest {
         AppHost.launch(SplashActivity.class, new Intent(Intent.ACTION_MAIN));
         MainActivity main = AppHost.follow(MainActivity.class);
         AppHost.waitForFragment(main, HomeFragment.class);
+        AppHost.waitUntil("the home screen", () -> AppHost.visibleTexts(main).contains("Balance"));
 
         MyHostApduService service = Robolectric.buildService(MyHostApduService.class).create().get();
         assertArrayEquals(OK, service.processCommandApdu(new byte[] {0x00, (byte) 0xA4, 0x04, 0x00, 0x05, 1, 2, 3, 4, 5}, null));
