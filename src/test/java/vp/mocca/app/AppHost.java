@@ -24,6 +24,8 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.google.android.material.navigation.NavigationView;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -31,10 +33,15 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 
+import java.io.File;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
+import java.util.function.Consumer;
 
 import standin.BackendStandIn;
 import standin.KeyStoreStandIn;
@@ -68,6 +75,21 @@ public final class AppHost {
             throw new AssertionError(e);
         }
         WeatherStandIn.pointAppAtMe();
+    }
+
+    /** Starts the backend stand-in on a copy of the seed changed by the edit (call before startStandIns). */
+    public static void useSeed(Consumer<JsonObject> edit) {
+        try {
+            File seed = new File("stubs/data/backend-seed.json");
+            JsonObject json = JsonParser.parseString(new String(Files.readAllBytes(seed.toPath()), StandardCharsets.UTF_8)).getAsJsonObject();
+            edit.accept(json);
+            File changed = File.createTempFile("backend-seed", ".json");
+            changed.deleteOnExit();
+            Files.write(changed.toPath(), json.toString().getBytes(StandardCharsets.UTF_8));
+            System.setProperty(BackendStandIn.PROPERTY_SEED, changed.getPath());
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
     }
 
     public static void stopStandIns() {

@@ -61,7 +61,7 @@ public class AccountTest {
     @BeforeClass
     public static void startStandIns() throws IOException {
         // The seeded user's own account, not one of an outside service (those keep their password there).
-        PersonalDataTest.useSeed(seed -> seed.getAsJsonArray("persons").get(0).getAsJsonObject().remove("AdditionalInfo1"));
+        AppHost.useSeed(seed -> seed.getAsJsonArray("persons").get(0).getAsJsonObject().remove("AdditionalInfo1"));
         AppHost.startStandIns();
     }
 

@@ -38,7 +38,7 @@ public class ActivityLevelTest {
 
     @BeforeClass
     public static void startStandIns() throws IOException {
-        PersonalDataTest.useSeed(PersonalDataTest::withoutHealthConsents);
+        AppHost.useSeed(PersonalDataTest::withoutHealthConsents);
         AppHost.startStandIns();
     }
 

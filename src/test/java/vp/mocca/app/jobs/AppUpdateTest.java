@@ -38,7 +38,7 @@ public class AppUpdateTest {
 
     @BeforeClass
     public static void startStandIns() {
-        ScreenTexts.useSeed(seed -> {
+        AppHost.useSeed(seed -> {
             seed.getAsJsonObject("settings").addProperty("App_UpdateInformation", String.format(UPDATE_INFORMATION, "3.2.4.0"));
             for (JsonElement restaurant : seed.getAsJsonArray("restaurants")) {
                 if ("Betriebsrestaurant Süd".equals(restaurant.getAsJsonObject().get("Name").getAsString())) {

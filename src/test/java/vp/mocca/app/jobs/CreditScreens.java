@@ -30,10 +30,7 @@ final class CreditScreens {
      * (null removes one), before AppHost.startStandIns.
      */
     static void seedWithSettings(String... keysAndValues) {
-        try {
-            java.nio.file.Path seedFile = java.nio.file.Paths.get("stubs/data/backend-seed.json");
-            com.google.gson.JsonObject seed = com.google.gson.JsonParser.parseString(
-                    new String(java.nio.file.Files.readAllBytes(seedFile), java.nio.charset.StandardCharsets.UTF_8)).getAsJsonObject();
+        AppHost.useSeed(seed -> {
             com.google.gson.JsonObject settings = seed.getAsJsonObject("settings");
             for (int i = 0; i < keysAndValues.length; i += 2) {
                 settings.remove(keysAndValues[i]);
@@ -41,13 +38,7 @@ final class CreditScreens {
                     settings.addProperty(keysAndValues[i], keysAndValues[i + 1]);
                 }
             }
-            java.nio.file.Path file = java.nio.file.Files.createTempFile("backend-seed", ".json");
-            file.toFile().deleteOnExit();
-            java.nio.file.Files.write(file, seed.toString().getBytes(java.nio.charset.StandardCharsets.UTF_8));
-            System.setProperty("standin.seed", file.toString());
-        } catch (java.io.IOException e) {
-            throw new AssertionError(e);
-        }
+        });
     }
 
     /** From home: the balance module, then its "top up now" button, until the payment types are offered. */

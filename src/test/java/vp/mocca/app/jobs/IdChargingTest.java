@@ -79,15 +79,10 @@ public class IdChargingTest {
         AppHost.waitUntil("deduction inactive", () -> AppHost.visibleTexts(main).contains("Salary deduction inactive"));
     }
 
-    /**
-     * Waits for the app's message, reads it for a second as a user does (the app reloads balance
-     * and bonus meanwhile; its settings requests drop one another when they overlap), and answers it.
-     */
+    /** Waits for the app's message and answers it. */
     private static void answerInfoDialog() {
         AppHost.waitUntil("an info dialog", () -> ShadowDialog.getLatestDialog() instanceof AlertDialog
                 && ShadowDialog.getLatestDialog().isShowing());
-        long read = System.currentTimeMillis() + 1000;
-        AppHost.waitUntil("the message read", () -> System.currentTimeMillis() > read);
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         dialog.getButton(DialogInterface.BUTTON_NEUTRAL).performClick();
         shadowOf(Looper.getMainLooper()).idle();

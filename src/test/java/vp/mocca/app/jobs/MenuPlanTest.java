@@ -29,7 +29,7 @@ public class MenuPlanTest {
     @BeforeClass
     public static void startStandIns() throws IOException {
         // The restaurant publishes its menu as a web page.
-        PersonalDataTest.useSeed(seed -> seed.getAsJsonArray("restaurants").get(0).getAsJsonObject()
+        AppHost.useSeed(seed -> seed.getAsJsonArray("restaurants").get(0).getAsJsonObject()
                 .addProperty("_menuUrl", "${BASE}/pages/menu"));
         AppHost.startStandIns();
     }

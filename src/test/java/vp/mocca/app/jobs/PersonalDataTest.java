@@ -8,7 +8,6 @@ import android.content.Intent;
 
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -16,11 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.io.File;
 import java.io.IOException;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.util.function.Consumer;
 
 import standin.BackendStandIn;
 import vp.mocca.app.AppHost;
@@ -45,7 +40,7 @@ public class PersonalDataTest {
 
     @BeforeClass
     public static void startStandIns() throws IOException {
-        useSeed(PersonalDataTest::withoutHealthConsents);
+        AppHost.useSeed(PersonalDataTest::withoutHealthConsents);
         AppHost.startStandIns();
     }
 
@@ -89,17 +84,6 @@ public class PersonalDataTest {
         JsonObject terms = seed.getAsJsonArray("persons").get(0).getAsJsonObject().getAsJsonObject("_terms");
         terms.remove("HEALTHPERSONDATA");
         terms.remove("HEALTHACTIVITYDATA");
-    }
-
-    /** Has the backend stand-in start from a copy of the seed, changed as given. */
-    static void useSeed(Consumer<JsonObject> change) throws IOException {
-        JsonObject seed = JsonParser.parseString(new String(Files.readAllBytes(new File("stubs/data/backend-seed.json").toPath()),
-                StandardCharsets.UTF_8)).getAsJsonObject();
-        change.accept(seed);
-        File file = File.createTempFile("seed", ".json");
-        file.deleteOnExit();
-        Files.write(file.toPath(), seed.toString().getBytes(StandardCharsets.UTF_8));
-        System.setProperty(BackendStandIn.PROPERTY_SEED, file.getPath());
     }
 
     /** A fresh install through the wizard's login with the seeded user, up to the health data page. */

@@ -11,20 +11,12 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.File;
-import java.io.IOException;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.Consumer;
 
-import standin.BackendStandIn;
 import vp.mocca.app.AppHost;
 
 /** The user's eyes and finger on texts: taps a row by its text, reads the open dialog; and a changed seed for the stand-in. */
@@ -59,21 +51,6 @@ final class ScreenTexts {
             collect(dialog.getWindow().getDecorView(), texts);
         }
         return texts;
-    }
-
-    /** Starts the backend stand-in on a copy of the seed changed by the edit (call before startStandIns). */
-    static void useSeed(Consumer<JsonObject> edit) {
-        try {
-            File seed = new File("stubs/data/backend-seed.json");
-            JsonObject json = JsonParser.parseString(new String(Files.readAllBytes(seed.toPath()), StandardCharsets.UTF_8)).getAsJsonObject();
-            edit.accept(json);
-            File changed = File.createTempFile("backend-seed", ".json");
-            changed.deleteOnExit();
-            Files.write(changed.toPath(), json.toString().getBytes(StandardCharsets.UTF_8));
-            System.setProperty(BackendStandIn.PROPERTY_SEED, changed.getPath());
-        } catch (IOException e) {
-            throw new AssertionError(e);
-        }
     }
 
     private static View find(View view, String text) {

@@ -6,8 +6,6 @@ import static org.junit.Assert.assertFalse;
 import android.app.Application;
 import android.content.Intent;
 
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.selnera.core.ServiceProvider;
 import com.selnera.core.interfaces.localstorage.ILocalStorageService;
 
@@ -19,21 +17,15 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.ByteArrayOutputStream;
-import java.io.File;
-import java.io.IOException;
 import java.io.PrintStream;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import java.util.concurrent.TimeUnit;
 
 import standin.BackendStandIn;
 import vp.mocca.app.AppHost;
 import vp.mocca.app.AppStart;
-import vp.mocca.app.application.ModelManager;
 import vp.mocca.app.gui.activities.MainActivity;
 import vp.mocca.app.gui.activities.SplashActivity;
 import vp.mocca.app.gui.fragments.HomeFragment;
-import vp.mocca.app.model.BaseModel;
 
 /**
  * Job 55: with the backend's store rating options (at least one start, a week since the first
@@ -47,15 +39,9 @@ public class StoreRatingTest {
     private static PrintStream sSystemOut;
 
     @BeforeClass
-    public static void startStandIns() throws IOException {
-        File seed = new File("stubs/data/backend-seed.json").getAbsoluteFile();
-        JsonObject data = JsonParser.parseString(new String(Files.readAllBytes(seed.toPath()), StandardCharsets.UTF_8)).getAsJsonObject();
-        data.getAsJsonObject("settings").addProperty("App_StoreRatingOptions",
+    public static void startStandIns() {
+        CreditScreens.seedWithSettings("App_StoreRatingOptions",
                 "{\"IsEnabled\":true,\"MinimumLoginCount\":1,\"MinimumDaysSinceFirstLaunch\":7}");
-        File rated = File.createTempFile("seed-store-rating", ".json");
-        rated.deleteOnExit();
-        Files.write(rated.toPath(), data.toString().getBytes(StandardCharsets.UTF_8));
-        System.setProperty(BackendStandIn.PROPERTY_SEED, rated.getPath());
         AppHost.startStandIns();
 
         sSystemOut = System.out;
@@ -88,7 +74,7 @@ public class StoreRatingTest {
 
     /** The user leaves the app with back and opens it again from the launcher. */
     private static MainActivity reopenTheApp(MainActivity main) {
-        waitUntilHomeHasLoaded();
+        AppStart.waitForHome(main);
         main.finish();
         Application app = RuntimeEnvironment.getApplication();
         app.startActivity(new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
@@ -100,22 +86,6 @@ public class StoreRatingTest {
         return next;
     }
 
-    /** The user waits until Home has finished loading (no model asks the backend for a while). */
-    private static void waitUntilHomeHasLoaded() {
-        ModelManager models = ModelManager.getInstance();
-        BaseModel[] homeModels = {models.getApplicationSettingModel(), models.getSettingsModel(),
-                models.getPersonalDataModel(), models.getCreditModel(), models.getBonusModel(),
-                models.getmLastTransactionModel(), models.getNewsFeedModel(), models.getChairCoverageModel()};
-        int[] quietPolls = {0};
-        AppHost.waitUntil("home to finish loading", () -> {
-            boolean busy = false;
-            for (BaseModel model : homeModels) {
-                busy |= model.isBusy();
-            }
-            quietPolls[0] = busy ? 0 : quietPolls[0] + 1;
-            return quietPolls[0] >= 25;
-        });
-    }
 
     /** Writes what the app prints to the console and keeps a copy. */
     private static final class TeeStream extends java.io.OutputStream {
