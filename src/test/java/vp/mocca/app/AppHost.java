@@ -11,7 +11,9 @@ import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.pdf.PdfRenderer;
 import android.os.Looper;
+import android.os.ParcelFileDescriptor;
 import android.provider.Settings;
 import android.view.Menu;
 import android.view.View;
@@ -30,6 +32,8 @@ import com.google.gson.JsonParser;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 
@@ -62,6 +66,18 @@ public final class AppHost {
     public static BackendStandIn sBackend;
 
     private AppHost() {
+    }
+
+    /**
+     * This host has no PDF renderer (registered in robolectric.properties): opening a document
+     * fails as an unreadable one does on a phone.
+     */
+    @Implements(PdfRenderer.class)
+    public static class NoPdfRenderer {
+        @Implementation
+        protected void __constructor__(ParcelFileDescriptor input) throws IOException {
+            throw new IOException("no PDF renderer on this host");
+        }
     }
 
     /** Before the application is created (a @BeforeClass). */

@@ -5,21 +5,15 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.graphics.pdf.PdfRenderer;
 import android.os.Looper;
-import android.os.ParcelFileDescriptor;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.util.Date;
 import java.util.concurrent.TimeUnit;
@@ -38,17 +32,7 @@ import vp.mocca.app.util.PDFHolder;
  * period without receipts gives no report.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = TransactionsTest.NoPdfRenderer.class)
 public class TransactionsTest {
-
-    /** This host has no PDF renderer: opening a document fails as an unreadable one does on a phone. */
-    @Implements(PdfRenderer.class)
-    public static class NoPdfRenderer {
-        @Implementation
-        protected void __constructor__(ParcelFileDescriptor input) throws IOException {
-            throw new IOException("no PDF renderer on this host");
-        }
-    }
 
     @BeforeClass
     public static void startStandIns() {
