@@ -41,7 +41,7 @@ public class ArticleModel extends BaseModel {
 		mArticles = getArticles();
 	}
 
-	public ArrayOfArticle_DTO getArticles() {
+	public synchronized ArrayOfArticle_DTO getArticles() {
 		// Local storage is read only while the in-memory list is empty; rows that fail to parse
 		// are skipped.
 		if (mArticles == null || mArticles.isEmpty()) {
@@ -173,10 +173,13 @@ public class ArticleModel extends BaseModel {
 						}
 					}
 
-					// Cleared so that getArticles rereads storage, including the booked articles
-					// kept above.
-					mArticles.clear();
-					mArticles = getArticles();
+					// Emptied so that getArticles rereads storage, including the booked articles
+					// kept above. A new list, filled under the lock, so that a screen going
+					// through the old one on the main thread is not changed under it.
+					synchronized (this) {
+						mArticles = new ArrayOfArticle_DTO();
+						mArticles = getArticles();
+					}
 
 					ServiceProvider.getInstance().getLoggerService()
 							.logDebug("Model article successful");
