@@ -291,8 +291,13 @@ public final class AppHost {
 
     /** Waits for the app's dialog and answers it with its positive button. */
     public static void confirmDialog() {
+        answerDialog(DialogInterface.BUTTON_POSITIVE);
+    }
+
+    /** Waits for the app's dialog and answers it with the button (e.g. the neutral OK of a message). */
+    public static void answerDialog(int button) {
         waitUntil("a dialog", () -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(button).performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
 

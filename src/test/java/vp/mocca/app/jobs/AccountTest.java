@@ -113,7 +113,7 @@ public class AccountTest {
         // The new address is not confirmed yet: the user has the e-mail sent again.
         openAccount(main);
         AppHost.clickText(main, "Your e-mail address is not confirmed yet.");
-        answerInfoDialog();
+        AppHost.answerDialog(DialogInterface.BUTTON_NEUTRAL);
         assertEquals(saved.get("ID").getAsString(), AppHost.sBackend.lastCall("VpMob_ResendMailActivation").get("personId").getAsString());
 
         // A new password.
@@ -121,7 +121,7 @@ public class AccountTest {
         AppHost.type(main, R.id.et_change_password_new_pw, "neu-geheim-42");
         AppHost.type(main, R.id.et_change_password_new_pw_repeat, "neu-geheim-42");
         AppHost.click(main, R.id.btn_change_password_save);
-        answerInfoDialog();
+        AppHost.answerDialog(DialogInterface.BUTTON_NEUTRAL);
         AppHost.waitForFragment(main, SettingsFragment.class);
         assertNotEquals(before.get("PasswordHash"), AppHost.sBackend.personOfCard(cardId).get("PasswordHash"));
 
@@ -158,14 +158,5 @@ public class AccountTest {
             Files.copy(in, file.toPath(), StandardCopyOption.REPLACE_EXISTING);
         }
         return file;
-    }
-
-    /** Waits for the app's message and answers it. */
-    private static void answerInfoDialog() {
-        AppHost.waitUntil("an info dialog", () -> ShadowDialog.getLatestDialog() instanceof AlertDialog
-                && ShadowDialog.getLatestDialog().isShowing());
-        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-        dialog.getButton(DialogInterface.BUTTON_NEUTRAL).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 }

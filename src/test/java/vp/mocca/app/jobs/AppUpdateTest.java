@@ -22,8 +22,6 @@ import vp.mocca.app.AppStart;
 import vp.mocca.app.gui.activities.MainActivity;
 import vp.mocca.app.gui.activities.SplashActivity;
 import vp.mocca.app.gui.fragments.AppUpdateFragment;
-import vp.mocca.app.gui.fragments.RestaurantsFragment;
-import vp.mocca.app.gui.fragments.SettingsFragment;
 
 /**
  * Job 51: when the backend asks for a newer app version, the next start stops at the forced update
@@ -68,12 +66,7 @@ public class AppUpdateTest {
         AppStart.waitForHome(main);
 
         // At the south location the app is older than 3.10.0.0.
-        AppHost.openModule(main, "MODULE_SETTINGS");
-        AppHost.waitForFragment(main, SettingsFragment.class);
-        AppHost.clickText(main, "Change location");
-        AppHost.waitForFragment(main, RestaurantsFragment.class);
-        AppHost.clickText(main, "Betriebsrestaurant Süd");
-        AppHost.waitForFragment(main, SettingsFragment.class);
+        RestaurantChoiceTest.changeLocation(main, "Betriebsrestaurant Süd");
 
         SplashActivity splash = AppHost.launch(SplashActivity.class, new Intent(Intent.ACTION_MAIN)).get();
         AppHost.waitForFragment(splash, AppUpdateFragment.class);

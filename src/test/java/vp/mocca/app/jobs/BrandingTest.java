@@ -22,8 +22,6 @@ import vp.mocca.app.AppStart;
 import vp.mocca.app.R;
 import vp.mocca.app.application.ModelManager;
 import vp.mocca.app.gui.activities.MainActivity;
-import vp.mocca.app.gui.fragments.RestaurantsFragment;
-import vp.mocca.app.gui.fragments.SettingsFragment;
 
 /**
  * Job 54: the restaurant's branding (GetBranding) is applied: its images are downloaded into
@@ -65,12 +63,7 @@ public class BrandingTest {
         assertEquals(Color.parseColor("#1565C0"), drawer.getItemIconTintList().getDefaultColor());
 
         // The south location has its own branding: toolbar #2E7D32, menu text #1B5E20, menu icons #C62828.
-        AppHost.openModule(main, "MODULE_SETTINGS");
-        AppHost.waitForFragment(main, SettingsFragment.class);
-        AppHost.clickText(main, "Change location");
-        AppHost.waitForFragment(main, RestaurantsFragment.class);
-        AppHost.clickText(main, "Betriebsrestaurant Süd");
-        AppHost.waitForFragment(main, SettingsFragment.class);
+        RestaurantChoiceTest.changeLocation(main, "Betriebsrestaurant Süd");
         AppHost.waitUntil("the south toolbar colour", () -> Color.parseColor("#2E7D32")
                 == ((ColorDrawable) main.findViewById(R.id.toolbar).getBackground()).getColor());
         assertEquals(SOUTH, AppHost.sBackend.lastCall("VpMob_GetBranding").get("restaurantId").getAsString());

@@ -2,12 +2,9 @@ package vp.mocca.app.jobs;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
-import android.os.Looper;
 
-import androidx.appcompat.app.AlertDialog;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -15,7 +12,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowDialog;
 
 import vp.mocca.app.AppHost;
 import vp.mocca.app.AppStart;
@@ -58,7 +54,7 @@ public class IdChargingTest {
         assertFalse(main.findViewById(R.id.btn_activate_id_charging_save).isEnabled());
         main.findViewById(R.id.cbx_activate_id_charging_agree).performClick();
         AppHost.click(main, R.id.btn_activate_id_charging_save);
-        answerInfoDialog();
+        AppHost.answerDialog(DialogInterface.BUTTON_NEUTRAL);
         assertEquals("2468", AppHost.sBackend.personOfCard(cardId).get("PIN").getAsString());
         assertEquals(200, AppHost.sBackend.personOfCard(cardId).get("CustomerGroupNumber").getAsInt());
 
@@ -68,23 +64,14 @@ public class IdChargingTest {
         AppHost.type(main, R.id.et_pin_input_new_pin, "1357");
         AppHost.type(main, R.id.et_pin_input_new_pin_repeat, "1357");
         AppHost.click(main, R.id.btn_change_pin_save);
-        answerInfoDialog();
+        AppHost.answerDialog(DialogInterface.BUTTON_NEUTRAL);
         assertEquals("1357", AppHost.sBackend.personOfCard(cardId).get("PIN").getAsString());
 
         AppHost.waitForFragment(main, SettingsFragment.class);
         AppHost.clickText(main, "Salary deduction active");
         AppHost.confirmDialog();
-        answerInfoDialog();
+        AppHost.answerDialog(DialogInterface.BUTTON_NEUTRAL);
         assertEquals(100, AppHost.sBackend.personOfCard(cardId).get("CustomerGroupNumber").getAsInt());
         AppHost.waitUntil("deduction inactive", () -> AppHost.visibleTexts(main).contains("Salary deduction inactive"));
-    }
-
-    /** Waits for the app's message and answers it. */
-    private static void answerInfoDialog() {
-        AppHost.waitUntil("an info dialog", () -> ShadowDialog.getLatestDialog() instanceof AlertDialog
-                && ShadowDialog.getLatestDialog().isShowing());
-        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-        dialog.getButton(DialogInterface.BUTTON_NEUTRAL).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 }

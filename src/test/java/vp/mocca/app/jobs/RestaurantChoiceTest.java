@@ -82,16 +82,20 @@ public class RestaurantChoiceTest {
 
         // The user lets the app sort the locations by distance.
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        changeLocation(main, "Betriebsrestaurant Nord");
+        assertEquals(AppHost.sBackend.restaurantId(), ServiceProvider.getInstance().getLocalStorageService().getRestaurantId());
+        assertEquals(AppHost.sBackend.restaurantId(), AppHost.sBackend.lastCall("VpMob_LoginByCardId").get("restaurantId").getAsString());
+        AppHost.waitUntil("the north modules", () -> modules(main).contains("MODULE_BONUS"));
+    }
+
+    /** Settings, "Change location", the location by its name, back in Settings. */
+    static void changeLocation(MainActivity main, String name) {
         AppHost.openModule(main, "MODULE_SETTINGS");
         AppHost.waitForFragment(main, SettingsFragment.class);
         AppHost.clickText(main, "Change location");
         AppHost.waitForFragment(main, RestaurantsFragment.class);
-        AppHost.clickText(main, "Betriebsrestaurant Nord");
-
+        AppHost.clickText(main, name);
         AppHost.waitForFragment(main, SettingsFragment.class);
-        assertEquals(AppHost.sBackend.restaurantId(), ServiceProvider.getInstance().getLocalStorageService().getRestaurantId());
-        assertEquals(AppHost.sBackend.restaurantId(), AppHost.sBackend.lastCall("VpMob_LoginByCardId").get("restaurantId").getAsString());
-        AppHost.waitUntil("the north modules", () -> modules(main).contains("MODULE_BONUS"));
     }
 
     private static Spinner spinner(WizardActivity wizard) {
