@@ -17,6 +17,7 @@ import vp.mocca.app.AppStart;
 import vp.mocca.app.R;
 import vp.mocca.app.gui.activities.MainActivity;
 import vp.mocca.app.gui.fragments.CreditFragment;
+import vp.mocca.app.gui.fragments.CreditTopupFragment;
 import vp.mocca.app.gui.fragments.IngenicoFragment;
 
 /**
@@ -49,6 +50,18 @@ public class IngenicoTopUpTest {
     public void bankCardTopUpOnTheIngenicoPage() {
         MainActivity main = AppStart.startAndLogIn(false);
         CreditScreens.openTopUp(main);
+
+        // The provider declines the card: the app says so and goes back to the top-up screen.
+        CreditScreens.topUp(main, "Bank card", "12");
+        AppHost.waitForFragment(main, IngenicoFragment.class);
+        WebView declined = main.findViewById(R.id.webview_fragment_ingenico);
+        AppHost.waitUntil("the payment form", () -> shadowOf(declined).getLastLoadData() != null);
+        shadowOf(declined).getWebViewClient().onPageStarted(declined, SHOP + "decline?orderID=1&STATUS=2", null);
+        assertEquals("The top-up failed.", CreditScreens.message());
+        CreditScreens.dismissMessage();
+        AppHost.confirmDialog(); // "Leave the payment?", as after the exception address
+        AppHost.waitForFragment(main, CreditTopupFragment.class);
+        AppHost.waitUntil("the payment types", () -> CreditScreens.paymentTypes(main) != null);
 
         CreditScreens.topUp(main, "Bank card", "12");
         AppHost.waitForFragment(main, IngenicoFragment.class);

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.webkit.WebView;
+import android.widget.TextView;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -14,6 +15,9 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
 
 import vp.mocca.app.AppHost;
 import vp.mocca.app.AppStart;
@@ -73,6 +77,13 @@ public class PaymentPageTopUpTest {
         // The balance screen has reloaded its news meanwhile; the message stays until the user closes it.
         AppHost.waitUntil("the news reloaded", () -> !ModelManager.getInstance().getNewsFeedModel().isBusy());
         assertEquals("The card has been topped up.", CreditScreens.message());
+        // Once it is closed, the last top-up shown is today's, without a manual refresh.
+        CreditScreens.dismissMessage();
+        String today = new SimpleDateFormat("dd MMM yyyy", Locale.ENGLISH).format(new Date());
+        AppHost.waitUntil("today's top-up as the last one", () -> {
+            TextView lastTopUp = main.findViewById(R.id.topup_view_item_date);
+            return lastTopUp != null && lastTopUp.getText().toString().startsWith(today);
+        });
     }
 
     /** Loads the page as the browser does and returns the address it redirects to. */

@@ -1609,6 +1609,9 @@ public class MainActivity extends BaseActivity
 
         if (message != null) {
             DialogController.getInstance().showInfoDialog(message, (dialog, which) -> {
+                // A top-up on a payment page also refreshes the last top-up the balance screen
+                // shows. Sent once the page has closed, whose pause drops requests still queued.
+                ModelManager.getInstance().getmLastChargingTransactionModel().update(true);
             }, this);
         }
     }

@@ -189,7 +189,7 @@ public class IngenicoFragment extends Fragment implements Observer {
                     mWebView.setVisibility(View.INVISIBLE);
                     mWebCallBackListener.onError();
 
-                } else if (url.startsWith(ingenicoConnection.getExceptionUrl())) {
+                } else if (url.startsWith(ingenicoConnection.getExceptionUrl()) || url.startsWith(ingenicoConnection.getDeclineUrl())) {
                     mWebView.setVisibility(View.INVISIBLE);
                     // onError fires only after the user dismisses the dialog.
                     DialogController.getInstance().showInfoDialog(ModelManager.getInstance().getTextModel().getDynamicText(TextKeys.ERROR_PAYMENTTOPUP.toString()), new DialogInterface.OnClickListener() {
