@@ -158,6 +158,11 @@ public final class AppHost {
         return controller;
     }
 
+    /** The activity on top of the stack as the system holds it, e.g. to turn the phone (configurationChange). */
+    public static ActivityController<? extends Activity> top() {
+        return sStack.get(sStack.size() - 1);
+    }
+
     /** Waits for the app to start an activity of the class, and starts it as the system would. */
     @SuppressWarnings("unchecked")
     public static <T extends Activity> T follow(Class<T> activityClass) {

@@ -70,6 +70,9 @@ public class IdChargingTest {
         AppHost.waitForFragment(main, SettingsFragment.class);
         AppHost.clickText(main, "Salary deduction active");
         AppHost.confirmDialog();
+        // The message stays while the reloads behind it are answered, until the user presses OK.
+        long read = System.currentTimeMillis() + 5000;
+        AppHost.waitUntil("the user reading the message", () -> System.currentTimeMillis() > read);
         AppHost.answerDialog(DialogInterface.BUTTON_NEUTRAL);
         assertEquals(100, AppHost.sBackend.personOfCard(cardId).get("CustomerGroupNumber").getAsInt());
         AppHost.waitUntil("deduction inactive", () -> AppHost.visibleTexts(main).contains("Salary deduction inactive"));

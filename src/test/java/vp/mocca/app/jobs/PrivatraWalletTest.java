@@ -5,6 +5,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import vp.mocca.app.AppHost;
@@ -43,5 +44,11 @@ public class PrivatraWalletTest {
         AppHost.waitForFragment(main, PrivatraFragmentKotlin.class);
         AppHost.waitUntil("the wallet's screen", () -> AppHost.visibleTexts(main)
                 .contains("Wallet stand-in: the bluecode wallet is not available in this build."));
+
+        // The user turns the phone: the activity stays, and so does the wallet screen.
+        RuntimeEnvironment.setQualifiers("+land");
+        AppHost.top().configurationChange();
+        AppHost.waitUntil("the wallet's screen after the turn", () -> AppHost.top().get() == main
+                && AppHost.visibleTexts(main).contains("Wallet stand-in: the bluecode wallet is not available in this build."));
     }
 }

@@ -25,7 +25,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import vp.mocca.app.AppHost;
-import vp.mocca.app.AppStart;
 import vp.mocca.app.R;
 import vp.mocca.app.gui.activities.MainActivity;
 import vp.mocca.app.gui.activities.SplashActivity;
@@ -75,10 +74,12 @@ public class RestaurantChoiceTest {
         AppHost.click(wizard, R.id.login_view_item_button);
         // The south location has no nutrient module, so no health pages.
         MainActivity main = AppHost.follow(MainActivity.class);
-        AppStart.waitForHome(main);
         assertEquals(SOUTH, AppHost.sBackend.lastCall("VpMob_Login").get("restaurantId").getAsString());
         AppHost.waitUntil("the south modules", () -> modules(main).contains("MODULE_SETTINGS"));
         assertFalse(modules(main).contains("MODULE_BONUS"));
+        // Settings opened before Home has loaded: what Home still waits for finds it gone (job 14).
+        AppHost.openModule(main, "MODULE_SETTINGS");
+        AppHost.waitForFragment(main, SettingsFragment.class);
 
         // The user lets the app sort the locations by distance.
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);

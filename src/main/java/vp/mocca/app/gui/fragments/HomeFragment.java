@@ -386,6 +386,10 @@ public class HomeFragment extends
         getActivity().runOnUiThread(new Runnable() {
             @Override
             public void run() {
+                // Another module may have replaced Home before this step runs.
+                if (getActivity() == null) {
+                    return;
+                }
                 // On a failed update, the pending web service requests are cancelled before the
                 // error toast is shown.
                 if (notifyArgument.isUpdate() && notifyArgument.isErrorOccurred()) {

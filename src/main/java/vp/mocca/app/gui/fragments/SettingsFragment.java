@@ -1103,9 +1103,11 @@ public class SettingsFragment extends NewsfeedPresentableModuleFragment implemen
                 // If A Change in CustomerData (Customergroup) was performed
                 if (identifier == "identifier_update_person_data")
                 {
-                    // This is the last step of ID charging deactivation. On success, credit and
-                    // bonus are reloaded with force because the customer group changed. After the
-                    // user confirms the info dialog, the page reloads.
+                    // This is the last step of ID charging deactivation. On success, credit is
+                    // reloaded with force because the customer group changed. After the user
+                    // confirms the info dialog, the page reloads with force, bonus included (a
+                    // bonus reload here would run the page's load chain, whose end closes the
+                    // dialog).
                     if (notifyArgument.isErrorOccurred())
                     {
                         deactivateIDChargingFailed();
@@ -1115,7 +1117,6 @@ public class SettingsFragment extends NewsfeedPresentableModuleFragment implemen
                         DialogController.getInstance().closeDialog();
 
                         ModelManager.getInstance ().getCreditModel ().update (true);
-                        ModelManager.getInstance ().getBonusModel ().update (true);
 
                         DialogController.getInstance().showInfoDialog(mTextModel.getDynamicText(TextKeys.SETTINGS_IDCHARGINGSUCCESSFULDEACTIVATEDTEXT.toString()), new DialogInterface.OnClickListener()
                         {
