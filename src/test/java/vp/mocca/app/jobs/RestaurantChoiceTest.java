@@ -7,10 +7,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.Menu;
 import android.widget.Spinner;
 
 import com.google.android.material.navigation.NavigationView;
+import com.google.gson.JsonObject;
 import com.selnera.core.ServiceProvider;
 
 import org.junit.AfterClass;
@@ -21,11 +23,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
 import vp.mocca.app.AppHost;
 import vp.mocca.app.R;
+import vp.mocca.app.application.ModelManager;
 import vp.mocca.app.gui.activities.MainActivity;
 import vp.mocca.app.gui.activities.SplashActivity;
 import vp.mocca.app.gui.activities.WizardActivity;
@@ -33,6 +37,7 @@ import vp.mocca.app.gui.fragments.LoginFragment;
 import vp.mocca.app.gui.fragments.LoginSelectionFragment;
 import vp.mocca.app.gui.fragments.RestaurantsFragment;
 import vp.mocca.app.gui.fragments.SettingsFragment;
+import vp.mocca.app.model.ApplicationSettingModel;
 import vp.mocca.app.util.MenuHelper;
 import vp.mocca.app.util.MenuInfo;
 
@@ -57,7 +62,7 @@ public class RestaurantChoiceTest {
     }
 
     @Test
-    public void locationPickedInWizardAndChangedInSettings() {
+    public void locationPickedInWizardAndChangedInSettings() throws InterruptedException {
         AppHost.prepareDevice();
         AppHost.launch(SplashActivity.class, new Intent(Intent.ACTION_MAIN));
         WizardActivity wizard = AppHost.follow(WizardActivity.class);
@@ -75,11 +80,11 @@ public class RestaurantChoiceTest {
         // The south location has no nutrient module, so no health pages.
         MainActivity main = AppHost.follow(MainActivity.class);
         assertEquals(SOUTH, AppHost.sBackend.lastCall("VpMob_Login").get("restaurantId").getAsString());
-        AppHost.waitUntil("the south modules", () -> modules(main).contains("MODULE_SETTINGS"));
-        assertFalse(modules(main).contains("MODULE_BONUS"));
         // Settings opened before Home has loaded: what Home still waits for finds it gone (job 14).
-        AppHost.openModule(main, "MODULE_SETTINGS");
+        openModuleBeforeHomeLoaded(main, "MODULE_SETTINGS");
         AppHost.waitForFragment(main, SettingsFragment.class);
+        assertTrue(modules(main).contains("MODULE_SETTINGS"));
+        assertFalse(modules(main).contains("MODULE_BONUS"));
 
         // The user lets the app sort the locations by distance.
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
@@ -97,6 +102,46 @@ public class RestaurantChoiceTest {
         AppHost.waitForFragment(main, RestaurantsFragment.class);
         AppHost.clickText(main, name);
         AppHost.waitForFragment(main, SettingsFragment.class);
+    }
+
+    /**
+     * The user taps the module in the drawer while Home waits for its weather key. The settings
+     * model's lock holds the key's answer back (a slow network) until the tap's switch has run, so
+     * the answer reaches Home before the switch's fragment transaction is carried out.
+     */
+    private static void openModuleBeforeHomeLoaded(MainActivity main, String moduleName) throws InterruptedException {
+        ApplicationSettingModel settings = ModelManager.getInstance().getApplicationSettingModel();
+        Menu menu = ((NavigationView) main.findViewById(R.id.nav_view)).getMenu();
+        synchronized (settings) {
+            // Answers get through only while the lock is free (wait) and Home's steps run only on the
+            // looper (idle): once its LED setting is answered, Home's next request is the key.
+            boolean ledAnswered = false;
+            long end = System.currentTimeMillis() + 30000;
+            while (!(ledAnswered && settings.isBusy()) && System.currentTimeMillis() < end) {
+                settings.wait(20);
+                JsonObject asked = AppHost.sBackend.lastCall("VpMob_GetApplicationSetting");
+                ledAnswered |= !settings.isBusy() && asked != null
+                        && ApplicationSettingModel.REQUEST_KEY_LED_CONFIG.equals(asked.get("key").getAsString());
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            }
+            assertTrue("Home asking for its weather key", ledAnswered && settings.isBusy());
+            for (int i = 0; i < menu.size(); i++) {
+                MenuInfo info = MenuHelper.getInstance().getMenuInfoForMenuResId(menu.getItem(i).getItemId());
+                if (info != null && info.getModule().Name.equals(moduleName)) {
+                    main.onNavigationItemSelected(menu.getItem(i));
+                    // The drawer closes, then the switch commits its transaction, which waits on the looper.
+                    while (ModelManager.getInstance().getSettingsModel().getCurrentSelectedMenuItem() != info) {
+                        shadowOf(Looper.getMainLooper()).runOneTask();
+                    }
+                }
+            }
+        }
+        // The key's answer reaches Home, whose step then waits on the looper behind the transaction.
+        while (settings.getWeatherApiKey() == null) {
+            Thread.sleep(10);
+        }
+        Thread.sleep(200);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static Spinner spinner(WizardActivity wizard) {
