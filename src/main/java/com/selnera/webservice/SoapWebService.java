@@ -1174,7 +1174,7 @@ public class SoapWebService implements ISoapWebService {
     public IResponse activateNewsFeed(ActivateNewsFeedRequest request) {
         if(mSelneraMobileService == null) {
             if(mLogger != null) mLogger.logWarn("Webservice not initialized");
-            return new GetTextResponse();
+            return new ActivateNewsFeedResponse();
         }
 
         try {
@@ -1189,7 +1189,7 @@ public class SoapWebService implements ISoapWebService {
 
         } catch (Exception ex) {
             if(mLogger != null) mLogger.logError("Error while calling webservice", ex.toString());
-            return new GetTextResponse();
+            return new ActivateNewsFeedResponse();
         }
     }
 

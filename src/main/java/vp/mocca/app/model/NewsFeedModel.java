@@ -86,7 +86,7 @@ public class NewsFeedModel extends LanguageAwareModel {
 				if (res.isErrorOccrred()) {
 					ServiceProvider.getInstance().getLoggerService().logDebug("Model update failed");
 					String errorString = NotifyArgument.getDefaultErrorMessage();
-					notifyArgument = NotifyArgument.createErrorAndUpdateAllNotifyArgument(errorString);
+					notifyArgument = NotifyArgument.createErrorAndUpdateNotifyArgument(errorString, NewsFeedModel.IDENTIFIER_ACTIVATE_NEWS_FEED);
 				} else {
 					ServiceProvider.getInstance().getLoggerService().logDebug("Model update successful");
 					notifyArgument = NotifyArgument.createUpdateNotifyArgument(NewsFeedModel.IDENTIFIER_ACTIVATE_NEWS_FEED);

@@ -1,39 +1,61 @@
 package vp.mocca.app.jobs;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
+import android.content.pm.ShortcutManager;
 import android.webkit.WebView;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.selnera.core.ServiceProvider;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import standin.BackendStandIn;
 
 import vp.mocca.app.AppHost;
 import vp.mocca.app.AppStart;
 import vp.mocca.app.R;
 import vp.mocca.app.gui.activities.MainActivity;
+import vp.mocca.app.gui.activities.SplashActivity;
 import vp.mocca.app.gui.fragments.AssistantFragment;
 import vp.mocca.app.gui.fragments.AssistantOverlayFragment;
 import vp.mocca.app.gui.fragments.HomeFragment;
+import vp.mocca.app.gui.fragments.SettingsFragment;
 
 /**
  * Job 35: on Home, a long press on the balance card brings up the assistant with its word on the
  * balance, and closing it returns to Home; the assistant module shows the restaurant's advisor page.
+ * Switched off in Settings, the assistant stays away when Home is opened.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h2000dp")
 public class AssistantTest {
 
     @BeforeClass
     public static void startStandIns() {
+        // The assistant has a tip in German; in English it stands in the news, so the login shows no tip.
+        AppHost.useSeed(seed -> {
+            JsonObject tip = JsonParser.parseString("{ID: 9, NewsFeedType_ShortName: ADVISOR, HeaderText: 'Genug trinken',"
+                    + " ValidFrom: now-1d, ValidUntil: now+30d, _i18n: {en: {HeaderText: 'Drink enough', ShowInAppModuleId: 10}}}").getAsJsonObject();
+            seed.getAsJsonArray("newsFeed").add(tip);
+        });
         AppHost.startStandIns();
     }
 
     @AfterClass
     public static void stopStandIns() {
         AppHost.stopStandIns();
+        System.clearProperty(BackendStandIn.PROPERTY_SEED);
     }
 
     @Test
@@ -52,5 +74,19 @@ public class AssistantTest {
         AppHost.waitUntil("the advisor page", () -> main.findViewById(R.id.webview_webview_item) != null);
         String url = shadowOf((WebView) main.findViewById(R.id.webview_webview_item)).getLastLoadedUrl();
         assertTrue(url, url.endsWith("/pages/advisor"));
+
+        // The user switches the assistant off (what the Settings switch "Assistant" stores, SettingsTest
+        // taps it) and German on, and taps the launcher's shortcut to Home: Home opens on Home.
+        ServiceProvider.getInstance().getLocalStorageService().setAssistantEnabled(false);
+        AppHost.openModule(main, "MODULE_SETTINGS");
+        AppHost.clickText(main, "Language");
+        AppHost.clickText(main, "Deutsch");
+        AppHost.waitForFragment(main, SettingsFragment.class);
+        ShortcutManager shortcuts = RuntimeEnvironment.getApplication().getSystemService(ShortcutManager.class);
+        RuntimeEnvironment.getApplication().startActivity(shortcuts.getDynamicShortcuts().get(0).getIntent().addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+        AppHost.follow(SplashActivity.class);
+        MainActivity home = AppHost.follow(MainActivity.class);
+        AppStart.waitForHome(home);
+        assertFalse(home.getCurrentFragment() instanceof AssistantOverlayFragment);
     }
 }

@@ -1006,6 +1006,7 @@ public class MainActivity extends BaseActivity
                     if (identifier == "news_feed_model_identifier_activate_news_feed") {
                         ModelManager.getInstance().getNewsFeedModel().deleteObserver(MainActivity.this);
                         if (notifyArgument.isErrorOccurred()) {
+                            mAssistantModel.setActionNewsFeed(null);
                             DialogController.getInstance().closeDialog();
                             DialogController.getInstance().showToastForString(MainActivity.this, notifyArgument.getErrorMessage(), Toast.LENGTH_SHORT);
                         } else {
@@ -1312,8 +1313,8 @@ public class MainActivity extends BaseActivity
             mAssistantModel.setDataPackage(dataPackage);
 
             // The data package is stored even when the home screen is not showing. The overlay
-            // itself opens only on the home screen.
-            if (currentFragment instanceof HomeFragment) {
+            // itself opens only on the home screen, and only while the assistant is switched on.
+            if (currentFragment instanceof HomeFragment && mAssistantModel.isAssistantActive()) {
                 onFragmentInteraction(AssistantOverlayFragment.class, false, true);
             }
         }
