@@ -268,8 +268,8 @@ public class SoapWebService implements ISoapWebService {
         try {
             mLogger = ServiceProvider.getInstance().getLoggerService();
 
-            // Two one-minute slots. getNutrientInformation polls one and adds it back, so the
-            // number set here stays fixed. If the queue were empty, poll would return null and
+            // Two one-minute slots. getNutrientInformation takes one out and adds it back, so the
+            // number set here stays fixed. If the queue were empty, peek would return null and
             // every successful server call would end in the catch block with an empty response.
             SmartResponse<GetNutrientInformationRequest, GetNutrientInformationResponse> nutrientSR1 = new SmartResponse<>(MINUTES_1);
             SmartResponse<GetNutrientInformationRequest, GetNutrientInformationResponse> nutrientSR2 = new SmartResponse<>(MINUTES_1);
@@ -745,12 +745,18 @@ public class SoapWebService implements ISoapWebService {
             getNutrientInformationResponse.setCardStatusError(nutrientResponse.VpMob_GetNutrientInformationResult);
 
             //If the webservice call was successful put the request data in a SR object and add it to the queue.
-            SmartResponse<GetNutrientInformationRequest, GetNutrientInformationResponse> smartResponse = mGetNutrientInformationSmartResponseQueue.poll();
-            // The polled slot is the head of the queue, the one written longest ago. It is
-            // overwritten and added back at the tail, so the queue always keeps its two slots.
-            // With requests A, B, then C, C overwrites A's slot and B stays cached. A cache hit
-            // does not move its slot, so how often a slot is read has no effect on which one is
-            // replaced.
+            SmartResponse<GetNutrientInformationRequest, GetNutrientInformationResponse> smartResponse = mGetNutrientInformationSmartResponseQueue.peek();
+            for(SmartResponse<GetNutrientInformationRequest, GetNutrientInformationResponse> sr : mGetNutrientInformationSmartResponseQueue){
+                if(sr.isRequestEqual(request)){
+                    smartResponse = sr;
+                }
+            }
+            // The slot taken is the one holding the same request (a forced reload replaces its old
+            // answer), else the head of the queue, the one written longest ago. It is overwritten
+            // and added back at the tail, so the queue always keeps its two slots. With requests
+            // A, B, then C, C overwrites A's slot and B stays cached. A cache hit does not move its
+            // slot, so how often a slot is read has no effect on which one is replaced.
+            mGetNutrientInformationSmartResponseQueue.remove(smartResponse);
             smartResponse.setNewData(request, getNutrientInformationResponse);
             mGetNutrientInformationSmartResponseQueue.add(smartResponse);
 

@@ -245,9 +245,14 @@ public class ApplicationSettingModel extends BaseModel {
     private List<NewsfeedType> mStartPageNewsfeedTypes = new ArrayList<>();
     /**
      * Keys (with their forceUpdate flag) asked for while another request was in flight, sent one
-     * by one as the answers arrive. Guarded by the model's lock, as the busy flag is.
+     * by one as the answers arrive. A key is kept once, and not while it is the one in flight.
+     * Guarded by the model's lock, as the busy flag is.
      */
     private final List<Pair<String, Boolean>> mKeptRequests = new ArrayList<>();
+    /**
+     * The key of the request in flight while the model is busy. Guarded like mKeptRequests.
+     */
+    private String mRequestKeyInFlight;
     public static final int DEFAULT_BLUETOOTH_PAYMENT_LIMIT_IN_SECONDS = 60;
     public static final int DEFAULT_ID_CHARGING_CUSTOMER_GROUP_SELF_SERVICE_CHANGE_DELAY_IN_DAYS = 0;
     /**
@@ -1651,13 +1656,22 @@ public class ApplicationSettingModel extends BaseModel {
 
                 // trySetBusy and resetBusy come from BaseModel. While one request is in flight, a
                 // request for any other key is kept and sent once the answer has arrived
-                // (handleResponse). Check and keep share the lock, so no answer slips in between.
+                // (handleResponse); the key in flight or one already kept is not kept again, its
+                // answer reaches every observer. Check and keep share the lock, so no answer slips
+                // in between.
                 synchronized (this) {
                     if (!trySetBusy()) {
                         ServiceProvider.getInstance().getLoggerService().logDebug("Model currently busy --> request kept.");
-                        mKeptRequests.add(new Pair<>(requestKey, forceUpdate));
+                        boolean kept = requestKey.equals(mRequestKeyInFlight);
+                        for (Pair<String, Boolean> keptRequest : mKeptRequests) {
+                            kept = kept || keptRequest.first.equals(requestKey);
+                        }
+                        if (!kept) {
+                            mKeptRequests.add(new Pair<>(requestKey, forceUpdate));
+                        }
                         return true;
                     }
+                    mRequestKeyInFlight = requestKey;
                 }
 
                 // This model is passed as the response handler, so the answer comes back through

@@ -14,6 +14,8 @@ import android.widget.ListView;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.google.gson.JsonObject;
 
 import org.junit.AfterClass;
@@ -111,6 +113,19 @@ public class NutrientJournalTest {
             titles.add(String.valueOf(((TextView) choices.getAdapter().getView(i, null, choices).findViewById(R.id.tv_spinner_style)).getText()));
         }
         assertEquals(Arrays.asList("Today", "Week", "Month"), titles);
+
+        // Opening the meal again and coming back within the minute the day stays cached shows the
+        // corrected total too (the user closes the calendar and scrolls back up to it).
+        shadowOf(main.getApplication()).getLatestPopupWindow().dismiss();
+        AllergensTest.tapText(main, "1x Wiener Schnitzel mit Erdäpfelsalat");
+        AppHost.waitUntil("the correction slider", () -> main.findViewById(R.id.seekBar_nutrient_correction_slider_item_correction_factor) != null);
+        main.onBackPressed();
+        AppHost.waitForFragment(main, NutrientJournalFragment.class);
+        AppHost.waitUntil("the corrected total again", () -> {
+            ((RecyclerView) main.findViewById(R.id.fragment_nutrient_journal_rv)).scrollToPosition(0);
+            shadowOf(Looper.getMainLooper()).idle();
+            return AppHost.visibleTexts(main).contains("590.0 kcal");
+        });
     }
 
     private static ListView findList(View view) {

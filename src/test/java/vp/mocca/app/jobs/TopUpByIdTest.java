@@ -1,6 +1,11 @@
 package vp.mocca.app.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import java.util.function.BooleanSupplier;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -11,8 +16,12 @@ import org.robolectric.RobolectricTestRunner;
 import vp.mocca.app.AppHost;
 import vp.mocca.app.AppStart;
 import vp.mocca.app.R;
+import vp.mocca.app.application.ModelManager;
 import vp.mocca.app.gui.activities.MainActivity;
+import vp.mocca.app.gui.fragments.CreditFragment;
 import vp.mocca.app.gui.fragments.PINOverlayFragment;
+import vp.mocca.app.model.ApplicationSettingModel;
+import vp.mocca.app.model.NewsFeedModel;
 
 /** Job 16d: top up by salary deduction; the PIN is asked first, a wrong one is counted. */
 @RunWith(RobolectricTestRunner.class)
@@ -29,11 +38,28 @@ public class TopUpByIdTest {
     }
 
     @Test
-    public void topUpBySalaryDeductionAfterThePin() {
+    public void topUpBySalaryDeductionAfterThePin() throws InterruptedException {
         MainActivity main = AppStart.startAndLogIn(false);
         String cardId = AppHost.sBackend.cardId();
         int before = AppHost.sBackend.balanceInCent(cardId);
-        CreditScreens.openTopUp(main);
+
+        // On a busy phone the news and its header setting are both in before the top-up screen
+        // handles either: the first starts the configuration chain (one main-thread task at a time
+        // until it asks), and that answer is in before the second, which asks for the first key
+        // again. The chain still runs once: the first key twice, the nine after it once each.
+        ApplicationSettingModel settings = ModelManager.getInstance().getApplicationSettingModel();
+        NewsFeedModel news = ModelManager.getInstance().getNewsFeedModel();
+        AppHost.openModule(main, "MODULE_SALDO");
+        AppHost.waitForFragment(main, CreditFragment.class);
+        AppHost.click(main, R.id.topup_view_item_button);
+        whileMainThreadBusy(() -> settings.isBusy() || news.isBusy());
+        int settingCalls = AppHost.sBackend.callCount("VpMob_GetApplicationSetting");
+        for (long end = System.currentTimeMillis() + 30000; !settings.isBusy() && System.currentTimeMillis() < end; ) {
+            shadowOf(Looper.getMainLooper()).runOneTask();
+        }
+        whileMainThreadBusy(settings::isBusy);
+        AppHost.waitUntil("the payment types", () -> CreditScreens.paymentTypes(main) != null);
+        assertEquals(11, AppHost.sBackend.callCount("VpMob_GetApplicationSetting") - settingCalls);
 
         CreditScreens.topUp(main, "Salary deduction", "10");
         AppHost.waitForFragment(main, PINOverlayFragment.class);
@@ -48,5 +74,12 @@ public class TopUpByIdTest {
         assertEquals("The card has been topped up.", CreditScreens.waitForMessage());
         assertEquals(before + 1000, AppHost.sBackend.balanceInCent(cardId));
         assertEquals(0, AppHost.sBackend.personOfCard(cardId).get("WrongPINEntries").getAsInt());
+    }
+
+    /** Lets the app's background work go on, the main thread busy elsewhere, while the condition holds. */
+    private static void whileMainThreadBusy(BooleanSupplier condition) throws InterruptedException {
+        for (long end = System.currentTimeMillis() + 30000; condition.getAsBoolean() && System.currentTimeMillis() < end; ) {
+            Thread.sleep(20);
+        }
     }
 }

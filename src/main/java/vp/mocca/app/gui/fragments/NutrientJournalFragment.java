@@ -461,7 +461,9 @@ public class NutrientJournalFragment extends NewsfeedPresentableModuleFragment i
         super.onResume();
 
         // Observers are registered before any load starts, so the first notifications are not
-        // missed. onPause removes them again.
+        // missed. onPause removes them again, all but the nutrient model's, which stays observed
+        // until onDestroy: a correction sent as a meal's detail closes may be answered before
+        // this resume, and its answer must still start the forced reload.
         mNutrientModel.addObserver(this);
         mTransactionModel.addObserver(this);
         mApplicationSettingModel.addObserver(this);
@@ -555,9 +557,8 @@ public class NutrientJournalFragment extends NewsfeedPresentableModuleFragment i
     public void onPause() {
         super.onPause();
 
-        // Requests still running are cancelled along with the observers, so no update reaches a
-        // paused fragment.
-        mNutrientModel.deleteObserver(this);
+        // Requests still running are cancelled along with the observers, so only the nutrient
+        // model's updates reach a paused fragment.
         mTransactionModel.deleteObserver(this);
         mApplicationSettingModel.deleteObserver(this);
 
@@ -566,6 +567,12 @@ public class NutrientJournalFragment extends NewsfeedPresentableModuleFragment i
         mExpandableSnackbarListener.removeExpandableSnackBarItem(mExpandableSnackbarInfoItem);
         mExpandableSnackbarListener.updateExpandableSnackBarView();
 
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        mNutrientModel.deleteObserver(this);
     }
 
     /**
