@@ -73,7 +73,8 @@ public class ConnectCardTest {
         MainActivity mainOfMonat = AppHost.follow(MainActivity.class);
         AppHost.waitForFragment(mainOfMonat, SettingsFragment.class);
         assertEquals(MONAT_CARD, storage.getCardId());
-        assertEquals(1, storage.getPersonDetails().size());
+        // The account's files are written in the background (SharedPreferences.apply).
+        AppHost.waitUntil("the connected account stored", () -> storage.getPersonDetails().size() == 1);
         assertEquals("monat", storage.getPersonDetails().get(0).getUsername());
     }
 }
