@@ -121,6 +121,13 @@ public final class AppHost {
                 Manifest.permission.ACCESS_COARSE_LOCATION);
     }
 
+    /** Lets the app's background work go on, the main thread busy elsewhere, while the condition holds (at most 30 s). */
+    public static void whileMainThreadBusy(BooleanSupplier condition) throws InterruptedException {
+        for (long end = System.currentTimeMillis() + 30000; condition.getAsBoolean() && System.currentTimeMillis() < end; ) {
+            Thread.sleep(20);
+        }
+    }
+
     /** Runs the main looper while the app's background work goes on, until the condition holds. */
     public static void waitUntil(String what, BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 30000;

@@ -112,12 +112,11 @@ public class RestaurantChoiceTest {
     private static void openModuleBeforeHomeLoaded(MainActivity main, String moduleName) throws InterruptedException {
         ApplicationSettingModel settings = ModelManager.getInstance().getApplicationSettingModel();
         Menu menu = ((NavigationView) main.findViewById(R.id.nav_view)).getMenu();
-        long end;
         synchronized (settings) {
             // Answers get through only while the lock is free (wait) and Home's steps run only on the
             // looper (idle): once its LED setting is answered, Home's next request is the key.
             boolean ledAnswered = false;
-            end = System.currentTimeMillis() + 30000;
+            long end = System.currentTimeMillis() + 30000;
             while (!(ledAnswered && settings.isBusy()) && System.currentTimeMillis() < end) {
                 settings.wait(20);
                 JsonObject asked = AppHost.sBackend.lastCall("VpMob_GetApplicationSetting");
@@ -138,10 +137,7 @@ public class RestaurantChoiceTest {
             }
         }
         // The key's answer reaches Home, whose step then waits on the looper behind the transaction.
-        end = System.currentTimeMillis() + 30000;
-        while (settings.getWeatherApiKey() == null && System.currentTimeMillis() < end) {
-            Thread.sleep(10);
-        }
+        AppHost.whileMainThreadBusy(() -> settings.getWeatherApiKey() == null);
         Thread.sleep(200);
         shadowOf(Looper.getMainLooper()).idle();
     }

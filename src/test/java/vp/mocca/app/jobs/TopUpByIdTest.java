@@ -5,8 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
-import java.util.function.BooleanSupplier;
-
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -52,12 +50,12 @@ public class TopUpByIdTest {
         AppHost.openModule(main, "MODULE_SALDO");
         AppHost.waitForFragment(main, CreditFragment.class);
         AppHost.click(main, R.id.topup_view_item_button);
-        whileMainThreadBusy(() -> settings.isBusy() || news.isBusy());
+        AppHost.whileMainThreadBusy(() -> settings.isBusy() || news.isBusy());
         int settingCalls = AppHost.sBackend.callCount("VpMob_GetApplicationSetting");
         for (long end = System.currentTimeMillis() + 30000; !settings.isBusy() && System.currentTimeMillis() < end; ) {
             shadowOf(Looper.getMainLooper()).runOneTask();
         }
-        whileMainThreadBusy(settings::isBusy);
+        AppHost.whileMainThreadBusy(settings::isBusy);
         AppHost.waitUntil("the payment types", () -> CreditScreens.paymentTypes(main) != null);
         assertEquals(11, AppHost.sBackend.callCount("VpMob_GetApplicationSetting") - settingCalls);
 
@@ -74,12 +72,5 @@ public class TopUpByIdTest {
         assertEquals("The card has been topped up.", CreditScreens.waitForMessage());
         assertEquals(before + 1000, AppHost.sBackend.balanceInCent(cardId));
         assertEquals(0, AppHost.sBackend.personOfCard(cardId).get("WrongPINEntries").getAsInt());
-    }
-
-    /** Lets the app's background work go on, the main thread busy elsewhere, while the condition holds. */
-    private static void whileMainThreadBusy(BooleanSupplier condition) throws InterruptedException {
-        for (long end = System.currentTimeMillis() + 30000; condition.getAsBoolean() && System.currentTimeMillis() < end; ) {
-            Thread.sleep(20);
-        }
     }
 }
