@@ -1516,9 +1516,9 @@ public class MainActivity extends BaseActivity
             // Fade out the assistant
             Fragment currentFragment = getCurrentFragment();
 
-            // When no advisor items are left, only an overlay on top is popped. Any other fragment
-            // stays.
-            if (currentFragment != null && isOverlayFragment(currentFragment.getClass())) {
+            // When no advisor items are left, only the assistant's overlay on top is popped. Any
+            // other fragment, another overlay included, stays.
+            if (currentFragment instanceof AssistantOverlayFragment) {
                 popLastFragment();
             }
         }
