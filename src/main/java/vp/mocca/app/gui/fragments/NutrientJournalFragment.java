@@ -469,24 +469,29 @@ public class NutrientJournalFragment extends NewsfeedPresentableModuleFragment i
         mApplicationSettingModel.addObserver(this);
 
 
-        // On the first resume, the range comes from the persisted filter and today's date. Later
-        // resumes refresh the current range without forcing.
+        // The range comes from the persisted filter and the slider's date, today's before the
+        // slider exists.
+        JournalFilterKey filterKey = ServiceProvider.getInstance().getLocalStorageService().getJournalFilter();
+
+        Date selectedDate = new Date();
+
+        if (mRangeSliderView != null && mRangeSliderView.getRangeSlider() != null) {
+            selectedDate = mRangeSliderView.getRangeSlider().getCurrentDate();
+        }
+
+        Pair<Date, Date> range = NutrientRangeHelper.getRange(filterKey, selectedDate);
+
+        // On the first resume, the range is set and loaded. Later resumes set the models' range
+        // again, since a meal's detail sets the nutrient model to the meal's day, and refresh
+        // without forcing, unless a reload forced while paused (a correction's answer) is still
+        // pending: its chain waits for newsfeed answers that a paused fragment doesn't observe.
         if (firstStart) {
             firstStart = false;
-
-            // get range and set it
-            JournalFilterKey filterKey = ServiceProvider.getInstance().getLocalStorageService().getJournalFilter();
-
-            Date selectedDate = new Date();
-
-            if (mRangeSliderView != null && mRangeSliderView.getRangeSlider() != null) {
-                selectedDate = mRangeSliderView.getRangeSlider().getCurrentDate();
-            }
-
-            Pair<Date, Date> range = NutrientRangeHelper.getRange(filterKey, selectedDate);
             onRangeChanged(range.first, range.second, false);
         } else {
-            updateModels(false);
+            mNutrientModel.setRange(NutrientRangeHelper.getDayBegin(range.first), NutrientRangeHelper.getDayEnd(range.second));
+            mTransactionModel.setRange(NutrientRangeHelper.getDayBegin(range.first), NutrientRangeHelper.getDayEnd(range.second));
+            updateModels(mForceReload);
         }
 
         // After personal data was edited, a forced reload follows. The flag is cleared first so
@@ -546,6 +551,8 @@ public class NutrientJournalFragment extends NewsfeedPresentableModuleFragment i
     }
 
     private void updateMainModels(boolean force) {
+        // The force flag of the chain is spent here; until then a resume carries it on.
+        mForceReload = false;
         mNutrientModel.update(force);
         mApplicationSettingModel.requestRelevantArticleName(force);
         mTransactionModel.requestBonlinesByPerson(force);

@@ -35,6 +35,7 @@ public class RangeSliderView extends BaseView {
 
     @Override
     public void setGUI(RecyclerView.ViewHolder viewHolder) {
+        RangeSlider boundBefore = getRangeSlider();
         mViewHolder = (RangeSliderViewHolder) viewHolder;
         if(mViewHolder == null) return;
 
@@ -42,6 +43,12 @@ public class RangeSliderView extends BaseView {
             // The second argument is false on bind and true in setFilterKey. A bind and an
             // explicit key change are passed to the slider differently.
             mViewHolder.mRangeSlider.setFilterKey(mFilterKey, false);
+            // A slider view bound anew (the list was rebuilt) starts on today: it takes the date of
+            // the one bound before, with no listener yet, so the date is not reported as a change.
+            if (boundBefore != null && boundBefore != mViewHolder.mRangeSlider) {
+                mViewHolder.mRangeSlider.setOnRangeChangedListener(null);
+                mViewHolder.mRangeSlider.setCurrentDate(boundBefore.getCurrentDate());
+            }
             mViewHolder.mRangeSlider.setTitle(mTitle);
             mViewHolder.mRangeSlider.setOnRangeChangedListener(mListener);
         } catch (Exception e) {
