@@ -14,6 +14,7 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ServiceInfo;
+import android.os.Looper;
 
 import androidx.test.platform.app.InstrumentationRegistry;
 
@@ -40,6 +41,7 @@ import vp.mocca.app.application.ModelManager;
 import vp.mocca.app.gui.activities.MainActivity;
 import vp.mocca.app.gui.activities.SplashActivity;
 import vp.mocca.app.gui.fragments.SettingsFragment;
+import vp.mocca.app.model.NewsFeedModel;
 
 /**
  * Job 23: with "Background search" switched on in Settings, cashpoints found while the app is in
@@ -98,6 +100,10 @@ public class BackgroundScanTest {
             MainActivity opened = AppHost.follow(MainActivity.class);
             String question = "Release your credit at " + name + " (" + (name.equals("K1") ? 11 : 12) + ")?";
             AppHost.waitUntil(question, () -> AppHost.visibleTexts(opened).contains(question));
+            // A news feed answer arriving while the question shows (as Home's does when it comes
+            // late) leaves the question until the user answers it.
+            reloadNews();
+            assertTrue(question, AppHost.visibleTexts(opened).contains(question));
             released.add(name);
         }
         released.sort(null);
@@ -109,6 +115,22 @@ public class BackgroundScanTest {
         ModelManager models = ModelManager.getInstance();
         return !models.getPaymentModel().isBusy() && !models.getApplicationSettingModel().isBusy()
                 && !models.getPersonalDataModel().isBusy() && !models.getSettingsModel().isBusy();
+    }
+
+    /**
+     * The news feed reloads as the app reloads it (forced), and its answer is handled. One thread
+     * sends the app's backend calls in turn, so a second reload reaches the backend only once the
+     * first answer has gone to every observer; the looper then runs what they posted.
+     */
+    static void reloadNews() {
+        NewsFeedModel news = ModelManager.getInstance().getNewsFeedModel();
+        AppHost.waitUntil("Home's news", () -> !news.isBusy());
+        int newsCalls = AppHost.sBackend.callCount("VpMob_GetNewsFeed");
+        AppHost.waitUntil("two news reloads", () -> {
+            news.update(true);
+            return AppHost.sBackend.callCount("VpMob_GetNewsFeed") >= newsCalls + 2;
+        });
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The notifications with the cashpoint-nearby actions (open payment, pay via Bluetooth). */

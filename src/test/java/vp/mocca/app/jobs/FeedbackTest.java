@@ -1,6 +1,8 @@
 package vp.mocca.app.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 
 import com.google.gson.JsonObject;
 
@@ -21,7 +23,9 @@ import vp.mocca.app.model.FeedbackModel;
 
 /**
  * Job 32: the feedback module lists the backend's programs; an answer is stored at the backend and
- * the programs fetched again no longer hold the answered one. An empty answer is not sent.
+ * the programs fetched again no longer hold the answered one. An empty answer is not sent. OK on the
+ * thank-you message leads back to the feedback list, even when the news reloaded behind it reach the
+ * assistant first (issue 30).
  */
 @RunWith(RobolectricTestRunner.class)
 public class FeedbackTest {
@@ -42,7 +46,7 @@ public class FeedbackTest {
     public void answerIsStoredAndProgramDropsOff() {
         MainActivity main = AppStart.startAndLogIn(false);
         AppHost.openModule(main, "MODULE_FEEDBACK");
-        AppHost.waitForFragment(main, FeedbackFragment.class);
+        FeedbackFragment list = AppHost.waitForFragment(main, FeedbackFragment.class);
         AllergensTest.tapText(main, QUESTION);
         AppHost.waitForFragment(main, FeedbackOverlayFragment.class);
 
@@ -65,5 +69,13 @@ public class FeedbackTest {
                 && AppHost.sBackend.callCount("VpMob_GetFeedbackProgram") > programLoads
                 && feedback.getDefaultFeedbackPrograms().stream().noneMatch(p -> Integer.valueOf(2).equals(p.FeedbackProgramId))
                 && feedback.getDefaultFeedbackPrograms().stream().anyMatch(p -> Integer.valueOf(1).equals(p.FeedbackProgramId)));
+
+        // The news come again too, and reach the assistant (on by default) with no advisor item: it
+        // closes only its own overlay, and OK on the thank-you message leads back to the list.
+        assertEquals("Thank you for your rating!", CreditScreens.waitForMessage());
+        BackgroundScanTest.reloadNews();
+        CreditScreens.dismissMessage();
+        assertSame("the feedback list after OK, not Home", list, main.getCurrentFragment());
+        assertTrue(main.findViewById(R.id.fragment_feedback_rv).isShown());
     }
 }

@@ -35,9 +35,13 @@ import java.util.List;
 import vp.mocca.app.AppHost;
 import vp.mocca.app.AppStart;
 import vp.mocca.app.R;
+import vp.mocca.app.application.ModelManager;
 import vp.mocca.app.gui.activities.MainActivity;
 import vp.mocca.app.gui.fragments.BonlineDetailFragment;
 import vp.mocca.app.gui.fragments.NutrientJournalFragment;
+import vp.mocca.app.model.ApplicationSettingModel;
+import vp.mocca.app.model.NewsFeedModel;
+import vp.mocca.app.model.NutrientModel;
 
 /**
  * Job 30: the nutrient journal shows yesterday's meal from the backend; a meal's detail shows its
@@ -126,6 +130,65 @@ public class NutrientJournalTest {
             shadowOf(Looper.getMainLooper()).idle();
             return AppHost.visibleTexts(main).contains("590.0 kcal");
         });
+
+        // The user opens the meal, moves its correction to a half, reads on down to the allergens and,
+        // the detail loaded (nothing in flight: the activity's pause cancels requests still queued),
+        // leaves the app with the Home button. The correction is sent and answered while the app is in
+        // the background. Back in the app within the minute, the user waits for the meal's detail to
+        // load again (its list back at the top); back from it the journal shows the corrected day,
+        // half the schnitzel's 780 kcal and the coffee's 5 kcal, as when the user simply goes back.
+        // The correction went out once.
+        AllergensTest.tapText(main, "1x Wiener Schnitzel mit Erdäpfelsalat");
+        AppHost.waitUntil("the correction slider", () -> main.findViewById(R.id.seekBar_nutrient_correction_slider_item_correction_factor) != null);
+        int corrections = AppHost.sBackend.callCount("VpMob_UpdateBonline");
+        ((SeekBar) main.findViewById(R.id.seekBar_nutrient_correction_slider_item_correction_factor)).setProgress(50);
+        NutrientModel nutrients = ModelManager.getInstance().getNutritionModel();
+        NewsFeedModel news = ModelManager.getInstance().getNewsFeedModel();
+        ApplicationSettingModel settings = ModelManager.getInstance().getApplicationSettingModel();
+        AllergensTest.scrollUntil(main, "the meal's detail loaded, read down to the allergen legend", () -> {
+            ImageView legend = main.findViewById(R.id.iv_allergen_legend_legend);
+            return legend != null && legend.isShown() && !AppHost.visibleTexts(main).contains("1x Wiener Schnitzel mit Erdäpfelsalat")
+                    && !nutrients.isBusy() && !settings.isBusy() && !ModelManager.getInstance().getAllergenModel().isBusy();
+        });
+        AppHost.top().pause().stop();
+        AppHost.waitUntil("the correction answered in the background", () -> AppHost.sBackend.callCount("VpMob_UpdateBonline") == corrections + 1
+                && !nutrients.isBusy() && !news.isBusy() && !settings.isBusy());
+        AppHost.top().restart().resume();
+        AppHost.waitUntil("the meal's detail loaded again", () -> AppHost.visibleTexts(main).contains("1x Wiener Schnitzel mit Erdäpfelsalat"));
+        main.onBackPressed();
+        AppHost.waitForFragment(main, NutrientJournalFragment.class);
+        AppHost.waitUntil("the day's total, 395.0 kcal, with the correction answered in the background", () -> energy(main).contains("395.0 kcal"));
+        assertEquals(corrections + 1, AppHost.sBackend.callCount("VpMob_UpdateBonline"));
+
+        // The week (of yesterday, so it holds the schnitzel on any weekday) from the calendar: back
+        // from a meal's detail, which loads the meal's day, the journal shows the week's total and
+        // the week's need, as its header says, not the meal's day.
+        journalAgain.onOptionsItemSelected(new RoboMenuItem(R.id.action_nutrient_journal_container));
+        shadowOf(Looper.getMainLooper()).idle();
+        ListView periods = findList(shadowOf(main.getApplication()).getLatestPopupWindow().getContentView());
+        periods.performItemClick(periods.getAdapter().getView(1, null, periods), 1, periods.getAdapter().getItemId(1));
+        shadowOf(Looper.getMainLooper()).idle();
+        AppHost.waitUntil("the week's need", () -> energy(main).contains("Weekly need"));
+        List<String> week = energy(main);
+        AllergensTest.tapText(main, "1x Wiener Schnitzel mit Erdäpfelsalat");
+        AppHost.waitForFragment(main, BonlineDetailFragment.class);
+        AppHost.waitUntil("the correction slider", () -> main.findViewById(R.id.seekBar_nutrient_correction_slider_item_correction_factor) != null);
+        main.onBackPressed();
+        AppHost.waitForFragment(main, NutrientJournalFragment.class);
+        AppHost.waitUntil("the week's total and need " + week + " back from the meal", () -> week.equals(energy(main)));
+    }
+
+    /** The journal's energy card, its list scrolled to the top: the name, eaten, the need and its amount. */
+    private static List<String> energy(MainActivity main) {
+        RecyclerView journal = main.findViewById(R.id.fragment_nutrient_journal_rv);
+        if (journal == null) {
+            return List.of();
+        }
+        journal.scrollToPosition(0);
+        shadowOf(Looper.getMainLooper()).idle();
+        List<String> texts = AppHost.visibleTexts(main);
+        int card = texts.indexOf("Energie");
+        return card < 0 || card + 5 > texts.size() ? List.of() : texts.subList(card, card + 5);
     }
 
     private static ListView findList(View view) {
