@@ -26,6 +26,7 @@ import org.robolectric.annotation.Config;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 
 import vp.mocca.app.AppHost;
 import vp.mocca.app.R;
@@ -114,17 +115,19 @@ public class RestaurantChoiceTest {
         Menu menu = ((NavigationView) main.findViewById(R.id.nav_view)).getMenu();
         synchronized (settings) {
             // Answers get through only while the lock is free (wait) and Home's steps run only on the
-            // looper (idle): once its LED setting is answered, Home's next request is the key.
-            boolean ledAnswered = false;
-            long end = System.currentTimeMillis() + 30000;
-            while (!(ledAnswered && settings.isBusy()) && System.currentTimeMillis() < end) {
-                settings.wait(20);
+            // looper (idle). Home's last request is the key: asked and still busy, its answer is held,
+            // whichever step Home had reached before the lock was taken.
+            BooleanSupplier keyAsked = () -> {
                 JsonObject asked = AppHost.sBackend.lastCall("VpMob_GetApplicationSetting");
-                ledAnswered |= !settings.isBusy() && asked != null
-                        && ApplicationSettingModel.REQUEST_KEY_LED_CONFIG.equals(asked.get("key").getAsString());
+                return settings.isBusy() && asked != null
+                        && ApplicationSettingModel.REQUEST_KEY_WEATHER_API_KEY.equals(asked.get("key").getAsString());
+            };
+            long end = System.currentTimeMillis() + 30000;
+            while (!keyAsked.getAsBoolean() && System.currentTimeMillis() < end) {
+                settings.wait(20);
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             }
-            assertTrue("Home asking for its weather key", ledAnswered && settings.isBusy());
+            assertTrue("Home asking for its weather key", keyAsked.getAsBoolean());
             for (int i = 0; i < menu.size(); i++) {
                 MenuInfo info = MenuHelper.getInstance().getMenuInfoForMenuResId(menu.getItem(i).getItemId());
                 if (info != null && info.getModule().Name.equals(moduleName)) {
