@@ -1516,9 +1516,11 @@ public class MainActivity extends BaseActivity
             // Fade out the assistant
             Fragment currentFragment = getCurrentFragment();
 
-            // When no advisor items are left, only the assistant's overlay on top is popped. Any
-            // other fragment, another overlay included, stays.
+            // When no advisor items are left, only the assistant's overlay on top is popped, and the
+            // tips it kept go with it, as when the assistant is finished. Any other fragment, another
+            // overlay included, stays.
             if (currentFragment instanceof AssistantOverlayFragment) {
+                mAssistantModel.clearDataPackages();
                 popLastFragment();
             }
         }
