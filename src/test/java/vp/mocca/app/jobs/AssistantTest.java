@@ -6,6 +6,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.content.pm.ShortcutManager;
+import android.os.Looper;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewConfiguration;
 import android.webkit.WebView;
 
 import com.google.gson.JsonObject;
@@ -19,6 +23,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+
+import java.time.Duration;
 
 import standin.BackendStandIn;
 
@@ -35,7 +41,8 @@ import vp.mocca.app.gui.fragments.SettingsFragment;
 /**
  * Job 35: on Home, a long press on the balance card brings up the assistant with its word on the
  * balance, and closing it returns to Home; the assistant module shows the restaurant's advisor page.
- * Switched off in Settings, the assistant stays away when Home is opened.
+ * Switched off in Settings, the assistant stays away when Home is opened; switched on, its tip,
+ * once tapped, opens its link and goes, and a later word on the balance closes to Home.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2000dp")
@@ -43,10 +50,12 @@ public class AssistantTest {
 
     @BeforeClass
     public static void startStandIns() {
-        // The assistant has a tip in German; in English it stands in the news, so the login shows no tip.
+        // The assistant has a tip in German, which goes once tapped and opens its link; in English it
+        // stands in the news, so the login shows no tip.
         AppHost.useSeed(seed -> {
             JsonObject tip = JsonParser.parseString("{ID: 9, NewsFeedType_ShortName: ADVISOR, HeaderText: 'Genug trinken',"
-                    + " ValidFrom: now-1d, ValidUntil: now+30d, _i18n: {en: {HeaderText: 'Drink enough', ShowInAppModuleId: 10}}}").getAsJsonObject();
+                    + " ValidFrom: now-1d, ValidUntil: now+30d, URL: '${BASE}/pages/advisor', IsToDeactivateOnSelection: true,"
+                    + " _i18n: {en: {HeaderText: 'Drink enough', ShowInAppModuleId: 10}}}").getAsJsonObject();
             seed.getAsJsonArray("newsFeed").add(tip);
         });
         AppHost.startStandIns();
@@ -88,5 +97,30 @@ public class AssistantTest {
         MainActivity home = AppHost.follow(MainActivity.class);
         AppStart.waitForHome(home);
         assertFalse(home.getCurrentFragment() instanceof AssistantOverlayFragment);
+
+        // Switched on again in Settings, the assistant comes on Home with its tip; tapped, the tip opens
+        // its link and goes with the assistant. A later word on the balance then closes to Home, not
+        // back to the old tip.
+        AppHost.openModule(home, "MODULE_SETTINGS");
+        AppHost.waitForFragment(home, SettingsFragment.class);
+        ServiceProvider.getInstance().getLocalStorageService().setAssistantEnabled(true);
+        AppHost.openModule(home, "MODULE_HOME");
+        AppHost.waitForFragment(home, AssistantOverlayFragment.class);
+        View bubble = home.findViewById(R.id.container_assistant_overlay_assistant);
+        bubble.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        bubble.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_UP, 10, 10, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getDoubleTapTimeout() + 100));
+        AppHost.clickText(home, "Genug trinken");
+        Intent[] opened = new Intent[1];
+        AppHost.waitUntil("the tip's link opened", () -> (opened[0] = shadowOf(RuntimeEnvironment.getApplication())
+                .getNextStartedActivity()) != null && Intent.ACTION_VIEW.equals(opened[0].getAction()));
+        assertTrue(opened[0].getDataString(), opened[0].getDataString().endsWith("/pages/advisor"));
+        AppHost.waitForFragment(home, HomeFragment.class);
+        AppHost.waitUntil("the balance card", () -> home.findViewById(R.id.home_view_half_card_item_card_view) != null);
+        home.findViewById(R.id.home_view_half_card_item_card_view).performLongClick();
+        AppHost.waitUntil("the assistant's word", () -> AppHost.visibleTexts(home).contains("Das ist Ihr aktuelles Guthaben."));
+        AppHost.click(home, R.id.container_overlay_close);
+        AppHost.waitForFragment(home, HomeFragment.class);
+        assertFalse(AppHost.visibleTexts(home).contains("Genug trinken"));
     }
 }
