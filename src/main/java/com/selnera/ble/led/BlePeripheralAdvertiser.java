@@ -13,6 +13,8 @@ import android.os.ParcelUuid;
 import androidx.core.content.ContextCompat;
 
 import java.nio.charset.StandardCharsets;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
 
 public class BlePeripheralAdvertiser  {
     // Advertising duration in milliseconds
@@ -23,6 +25,9 @@ public class BlePeripheralAdvertiser  {
 
     private final Context mContext;
     private final MessageBuilder mMessageBuilder;
+
+    // Runs the advertising updates of all advertisers one at a time, in the order they were requested
+    private static final ExecutorService ADVERTISE_EXECUTOR = Executors.newSingleThreadExecutor();
 
     // Advertise callback for the Bluetooth LE advertising process
     private final AdvertiseCallback mAdvertiseCallback = new AdvertiseCallback() {
@@ -74,7 +79,7 @@ public class BlePeripheralAdvertiser  {
         }
 
         // Offload the advertising process to a non-UI thread
-        new Thread(() -> {
+        ADVERTISE_EXECUTOR.execute(() -> {
             // Stop any ongoing advertising
             mBluetoothLeAdvertiser.stopAdvertising(mAdvertiseCallback);
 
@@ -98,7 +103,7 @@ public class BlePeripheralAdvertiser  {
 
             // Start advertising with valid parameters
             mBluetoothLeAdvertiser.startAdvertising(settings, data, mAdvertiseCallback);
-        }).start();
+        });
     }
 
 
