@@ -1,5 +1,6 @@
 package com.selnera.core.interfaces.ble;
 
+import java.util.Locale;
 import java.util.Objects;
 
 public class BeaconData {
@@ -55,6 +56,7 @@ public class BeaconData {
 
     @Override
     public int hashCode() {
-        return Objects.hash(uuid, major, minor);
+        // Only the UUID (case-insensitive) is hashed, since major and minor may be wildcards in equals.
+        return Objects.hash(uuid == null ? null : uuid.toUpperCase(Locale.ROOT).toLowerCase(Locale.ROOT));
     }
 }
