@@ -317,7 +317,9 @@ public class LocalStorageService implements ILocalStorageService {
         setCardNumber(cardNumber);
         setRestaurantId(restaurantId);
         setRestaurantColor(restaurantColor);
-        setRestaurantImage(restaurantImage.getBytes());
+        if (!restaurantImage.isEmpty()) {
+            sSelectedPreferences.edit().putString(LocalStorageKeys.RESTAURANT_IMAGE.name(), restaurantImage).apply();
+        }
         setRestaurantName(restaurantName);
         setCurrentLanguageId(languageId);
 
