@@ -67,7 +67,9 @@ public class CachedEncryptedSharedPreferences implements SharedPreferences {
                 value = mEncryptedSharedPreferences.getBoolean(key, (Boolean) defaultValue);
             }
 
-            mCachedValues.put(key, value);
+            if (mEncryptedSharedPreferences.contains(key)) {
+                mCachedValues.put(key, value);
+            }
             return (T) value;
         }
 
@@ -82,12 +84,14 @@ public class CachedEncryptedSharedPreferences implements SharedPreferences {
     @Nullable
     @Override
     public String getString(String key, @Nullable String defValue) {
+        if (defValue == null) return mEncryptedSharedPreferences.getString(key, null);
         return cachedValue(key, defValue);
     }
 
     @Nullable
     @Override
     public Set<String> getStringSet(String key, @Nullable Set<String> defValues) {
+        if (defValues == null) return mEncryptedSharedPreferences.getStringSet(key, null);
         return cachedValue(key, defValues);
     }
 
