@@ -104,6 +104,7 @@ public class MyHostApduService extends HostApduService {
         }
         catch (Exception ex)
         {
+            Log.e("APDU", "Failed to process command APDU", ex);
         }
         return new byte[] { 'i', (byte) 0x84 };
     }
