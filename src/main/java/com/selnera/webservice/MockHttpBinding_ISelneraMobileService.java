@@ -214,6 +214,9 @@ public class MockHttpBinding_ISelneraMobileService implements
 	 */
 	public SoapObject parseFile(InputStream stream,
 			SoapSerializationEnvelope envelope) {
+		if (stream == null) {
+			return null;
+		}
 		try {
 			XmlPullParser parser = Xml.newPullParser();
 			// InputStreamReader without a charset uses the platform default encoding to read the
@@ -230,6 +233,12 @@ public class MockHttpBinding_ISelneraMobileService implements
 			e.printStackTrace();
 		} catch (XmlPullParserException e) {
 			e.printStackTrace();
+		} finally {
+			try {
+				stream.close();
+			} catch (IOException e) {
+				e.printStackTrace();
+			}
 		}
 		// Callers treat null as "no data". They return an empty response object or ERR_OTHER.
 		return null;
