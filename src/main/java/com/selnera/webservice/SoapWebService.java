@@ -703,7 +703,7 @@ public class SoapWebService implements ISoapWebService {
     public IResponse getPasswordReset(String restaurantId, String userId, String email) {
         if(mSelneraMobileService == null) {
             if(mLogger != null) mLogger.logWarn("Webservice not initialized");
-            return new LoginResponse();
+            return new GetPasswordResetResponse();
         }
 
         try {
@@ -714,7 +714,7 @@ public class SoapWebService implements ISoapWebService {
             return response;
         } catch (Exception ex){
             if(mLogger != null) mLogger.logError("Error while calling webservice GetPasswordReset", ex.toString());
-            return new LoginResponse();
+            return new GetPasswordResetResponse();
         }
     }
 
@@ -1053,7 +1053,7 @@ public class SoapWebService implements ISoapWebService {
 
         if(mSelneraMobileService == null) {
             if(mLogger != null) mLogger.logWarn("Webservice not initialized");
-            return new GetApplicationSettingResponse();
+            return new GetAllergenLegendResponse();
         }
 
         try {
@@ -1074,7 +1074,7 @@ public class SoapWebService implements ISoapWebService {
 
         } catch (Exception ex) {
             if(mLogger != null) mLogger.logError("Error while calling webservice GetAllergenLegend", ex.toString());
-            return new GetApplicationSettingResponse();
+            return new GetAllergenLegendResponse();
         }
     }
 
@@ -1420,7 +1420,7 @@ public class SoapWebService implements ISoapWebService {
 
         } catch (Exception ex) {
             if(mLogger != null) mLogger.logError("Error while calling webservice", ex.toString());
-            return new PayoutSaldoResponse();
+            return new DoPaymentResponse();
         }
     }
 
