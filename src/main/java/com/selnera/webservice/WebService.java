@@ -140,7 +140,8 @@ public class WebService implements IWebService, Runnable {
             // the queue.
             stop();
 
-            mLogger.logInfo("Try to start processing webservice requests.");
+            if (mLogger != null)
+                mLogger.logInfo("Try to start processing webservice requests.");
 
             synchronized (sThreadLocker) {
                 sThread = new Thread(this);
@@ -489,15 +490,19 @@ public class WebService implements IWebService, Runnable {
                         ServiceProvider.getInstance().getLoggerService().logDebug("Received response " + (response != null ? response.getClass().toString() : "null"));
 
                         // Runs on success, on a null result and on an exception, so listeners must
-                        // handle a null response. If handleResponse throws, the exception leaves
-                        // the loop and ends the worker while sThread stays set.
-                        request.getActionListener().handleResponse(response);
+                        // handle a null response. If handleResponse throws, the exception is
+                        // logged and the loop goes on with the next request.
+                        try {
+                            request.getActionListener().handleResponse(response);
+                        } catch (Exception ex) {
+                            if (mLogger != null)
+                                mLogger.logError("Error while handling webservice response.", ex.toString());
+                        }
                     }
                 }
             }
         } catch (Exception ex) {
-            // Reached by an interrupt in take() or an exception thrown from a listener. Pending
-            // requests stay queued and are not answered.
+            // Reached by an interrupt in take(). Pending requests stay queued and are not answered.
             if (mLogger != null)
                 mLogger.logError("Error while processing requests.", ex.toString());
         } finally {
