@@ -62,7 +62,13 @@ public class CustomSSLCertification implements ICustomSSLCertification {
         }
 
         try {
-            InputStream key = decryptedInputStream(mContext.getResources().openRawResource(certificateId));
+            InputStream raw = mContext.getResources().openRawResource(certificateId);
+            InputStream key;
+            try {
+                key = decryptedInputStream(raw);
+            } finally {
+                raw.close();
+            }
 
             if (key == null) {
                 return null;
@@ -125,6 +131,7 @@ public class CustomSSLCertification implements ICustomSSLCertification {
 
         keystore.load(certIn, decryptedPassword.toCharArray());
         // Must run before isClientCertificateOutdated can report anything but false.
+        mClientCertificates.clear();
         addClientCertificate(keystore);
 
         KeyManagerFactory keyManager = KeyManagerFactory.getInstance("X509");
