@@ -50,6 +50,7 @@ public class SelneraTrustManager implements X509TrustManager {
             tmFactory.init(store);
         } catch (KeyStoreException ex) {
             ex.printStackTrace();
+            throw new IllegalStateException(ex);
         }
         mLocalTrustManager = (X509TrustManager) tmFactory.getTrustManagers()[0];
         // Copied at construction, so certificates added to the list later are not reported.
