@@ -78,7 +78,8 @@ public class BasicHttpBinding_ISelneraCardService
     }
 
     /**
-     * Picks the transport from the URL scheme and returns null when the URL cannot be parsed.
+     * Picks the transport from the URL scheme and throws IllegalArgumentException when the URL
+     * cannot be parsed.
      */
     protected Transport createTransport() 
     {
@@ -101,8 +102,8 @@ public class BasicHttpBinding_ISelneraCardService
             	return new AdvancedHttpTransportSE(this.url,this.timeOut);  
             
         } catch (URISyntaxException e) {
+            throw new IllegalArgumentException("Invalid service URL: " + this.url, e);
         }
-        return null;
     }
 
     protected ExtendedSoapSerializationEnvelope createEnvelope()
