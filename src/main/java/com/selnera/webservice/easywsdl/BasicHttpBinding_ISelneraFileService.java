@@ -66,7 +66,7 @@ public class BasicHttpBinding_ISelneraFileService
     }
 
     /**
-     * Returns null when the URL cannot be parsed. An https URL without a port uses 443, and any
+     * Throws IllegalArgumentException when the URL cannot be parsed. An https URL without a port uses 443, and any
      * query is appended to the path, for example /basicfile?x=1.
      */
     protected Transport createTransport() 
@@ -86,8 +86,8 @@ public class BasicHttpBinding_ISelneraFileService
             	return new AdvancedHttpTransportSE(this.url,this.timeOut);  
             
         } catch (URISyntaxException e) {
+            throw new IllegalArgumentException(e);
         }
-        return null;
     }
 
     protected ExtendedSoapSerializationEnvelope createEnvelope()
