@@ -81,8 +81,9 @@ public class BasicHttpBinding_ISelneraFileService1
 
         } catch (URISyntaxException e)
         {
-            // A url that cannot be parsed as a URI yields null here rather than an exception.
-            return null;
+            // A url that cannot be parsed as a URI is reported as an unchecked exception carrying
+            // the parse error as its cause.
+            throw new IllegalArgumentException("Invalid service url: " + url, e);
         }
     }
 
