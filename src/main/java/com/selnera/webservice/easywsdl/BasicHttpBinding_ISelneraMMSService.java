@@ -82,8 +82,8 @@ public class BasicHttpBinding_ISelneraMMSService
 
         } catch (URISyntaxException e)
         {
-            // An unparsable url gives null instead of an exception.
-            return null;
+            // An unparsable url is reported with its syntax error as the cause.
+            throw new IllegalArgumentException(e);
         }
     }
 
