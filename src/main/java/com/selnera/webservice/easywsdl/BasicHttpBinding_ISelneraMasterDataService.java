@@ -93,8 +93,8 @@ public class BasicHttpBinding_ISelneraMasterDataService {
             }
 
         } catch (URISyntaxException e) {
-            // A url that cannot be parsed yields null instead of an exception.
-            return null;
+            // A url that cannot be parsed is reported with its parse error as the cause.
+            throw new IllegalArgumentException("Invalid service url: " + url, e);
         }
     }
 
