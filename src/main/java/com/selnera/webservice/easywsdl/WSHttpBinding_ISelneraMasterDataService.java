@@ -67,7 +67,7 @@ public class WSHttpBinding_ISelneraMasterDataService {
 	        return new AdvancedHttpTransportSE(this.url , timeOut);
 	      }
 	    } catch (URISyntaxException e) {
-	      return null;
+	      throw new IllegalArgumentException(e);
 	    }
 	  }
 
