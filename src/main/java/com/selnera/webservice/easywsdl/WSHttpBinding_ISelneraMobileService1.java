@@ -76,7 +76,7 @@ public class WSHttpBinding_ISelneraMobileService1 {
                 return new AdvancedHttpTransportSE(this.url, this.timeOut);
             }
         } catch (URISyntaxException e) {
-            return null;
+            throw new IllegalArgumentException(e);
         }
     }
 
