@@ -56,7 +56,7 @@ public class WSHttpBinding_ISelneraTableRoutingService implements IWSHttpBinding
 	        return new AdvancedHttpTransportSE(this.url , timeOut);
 	      }
 	    } catch (URISyntaxException e) {
-	      return null;
+	      throw new IllegalArgumentException(e);
 	    }
 	  }
 	  protected ExtendedSoapSerializationEnvelope createEnvelope()
