@@ -32,4 +32,11 @@ public class GetActivityLevelsRequest extends BaseRequest {
 
     return false;
   }
+
+  @Override
+  public int hashCode() {
+    int result = mRestaurantId != null ? mRestaurantId.hashCode() : 0;
+    result = 31 * result + (mActivityLevelId != null ? mActivityLevelId.hashCode() : 0);
+    return result;
+  }
 }
