@@ -42,6 +42,9 @@ public class GetBonLinesByPersonRequest extends BaseRequest {
 
   @Override
   public boolean equals(Object o) {
+    if (o == this) {
+      return true;
+    }
     if (o instanceof GetBonLinesByPersonRequest) {
       GetBonLinesByPersonRequest that = (GetBonLinesByPersonRequest) o;
 
@@ -49,7 +52,7 @@ public class GetBonLinesByPersonRequest extends BaseRequest {
      boolean attributesValid = that.getRestaurantId().equals(this.mRestaurantId) && that.getCardId().equals(this.mCardId);
 
      // All four dates must be non-null and equal to the millisecond. A request with any null date
-     // equals nothing, not even itself.
+     // equals only itself.
      boolean datesValid =
        that.getDateFrom() != null && this.mDateFrom != null &&
        that.getDateUntil() != null && this.mDateUntil != null &&
