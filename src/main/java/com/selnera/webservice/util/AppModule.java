@@ -95,6 +95,10 @@ public enum AppModule
         {
             return MODULE_FEEDBACK;
         }
+        else if(string.equals("MODULE_CONTACT"))
+        {
+            return MODULE_CONTACT;
+        }
         else if(string.equals("MODULE_JOBS"))
         {
             return MODULE_JOBS;
@@ -105,7 +109,7 @@ public enum AppModule
         }
         else if(string.equals("MODULE_CUSTOMLINK"))
         {
-            return MODULE_NEWS;
+            return MODULE_CUSTOMLINK;
         }
         else if(string.equals("MODULE_CHAIRCOVERAGE"))
         {
