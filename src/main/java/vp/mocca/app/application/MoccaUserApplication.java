@@ -2,6 +2,7 @@ package vp.mocca.app.application;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.pm.ApplicationInfo;
 import android.os.Bundle;
 
 import com.facebook.stetho.Stetho;
@@ -42,7 +43,10 @@ public class MoccaUserApplication extends Application implements Application.Act
 
         super.onCreate();
 
-        Stetho.initializeWithDefaults (this);
+        if ((getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0)
+        {
+            Stetho.initializeWithDefaults (this);
+        }
 
         registerActivityLifecycleCallbacks(this);
         // Runs before initialize(), so it cannot rely on any service set on ServiceProvider.
