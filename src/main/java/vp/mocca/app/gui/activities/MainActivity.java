@@ -293,6 +293,7 @@ public class MainActivity extends BaseActivity
         // removeAllObservers also ran in onPause. Deleting an observer that is not registered is a
         // no-op.
         removeAllObservers();
+        mTextModel.deleteObserver(this);
     }
 
     @Override
@@ -776,7 +777,7 @@ public class MainActivity extends BaseActivity
                             handleError(status.getStatusCode());
                             break;
                     }
-                    // falls through to the barcode scan handling
+                    break;
                 case 555:
                     handleBarcodeScan(IntentIntegrator.parseActivityResult(resultCode, data).getContents());
                     break;
@@ -1112,7 +1113,10 @@ public class MainActivity extends BaseActivity
                                 // cashpoint again replaces its existing notification instead of
                                 // stacking a new one, and setOnlyAlertOnce keeps that replacement
                                 // from alerting again.
-                                notificationManager.notify(cashpoint.CashpointNumber, getBleCashpointNotification(cashpoint));
+                                Notification cashpointNotification = getBleCashpointNotification(cashpoint);
+                                if (cashpointNotification != null) {
+                                    notificationManager.notify(cashpoint.CashpointNumber, cashpointNotification);
+                                }
                             }
                         }
 
