@@ -269,9 +269,12 @@ public class SplashActivity extends BaseActivity implements Observer,
         // removed in onPause.
         addObservers();
         mStartModel.startNetworkChangeReceiver();
-        // onCreate has already consumed the logout reason by now. Clearing it keeps retries and
-        // permission results from taking the logout branch again.
-        mStartModel.setLogoutReason(StartModel.LogoutReason.NONE);
+        // Unless the notification permission is still pending, redirection has already consumed
+        // the logout reason by now. Clearing it keeps retries and permission results from taking
+        // the logout branch again.
+        if (hasNotificationPermission()) {
+            mStartModel.setLogoutReason(StartModel.LogoutReason.NONE);
+        }
     }
 
     @Override
