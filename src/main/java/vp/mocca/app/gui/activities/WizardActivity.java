@@ -414,6 +414,7 @@ public class WizardActivity extends BaseActivity implements IFragmentInteraction
         // closed here instead.
         if(!mLoginModel.loginByCardId(cardId, ServiceProvider.getInstance().getLocalStorageService().getRestaurantId())) {
             DialogController.getInstance().closeDialog();
+            mShowWaitingDialog = false;
             ServiceProvider.getInstance().getLoggerService().logWarn("Could not send card-check-request, maybe CreditModel is busy!");
 
             DialogController.getInstance().showInfoDialog(
