@@ -112,7 +112,7 @@ public class ExpandableListAdapter<T> extends BaseExpandableListAdapter {
     @Override
     public View getGroupView(int groupPosition, boolean isExpanded, View convertView, ViewGroup parent) {
         View v = convertView;
-        if( v == null ) v = listGroupView.getView();
+        v = listGroupView.getView();
 
         String group = (String)getGroup(groupPosition);
         listGroupView.setTitle(group);
