@@ -15,6 +15,8 @@ import vp.mocca.app.application.ModelManager;
  * as BrandingTextView.
  */
 public class BrandingCheckBox extends AppCompatCheckBox {
+    private boolean mBrandedBold;
+    private Typeface mTypefaceBeforeBold;
 
     public BrandingCheckBox(Context context) {
         super(context);
@@ -47,6 +49,7 @@ public class BrandingCheckBox extends AppCompatCheckBox {
             type = BrandingTextViewType.values()[ordinal];
 
             bold = array.getBoolean(1, false);
+            array.recycle();
         }
 
         setBrandingStyle(type, bold);
@@ -74,11 +77,15 @@ public class BrandingCheckBox extends AppCompatCheckBox {
             setTextColor(textBrandingData.textColor);
         }
 
-        // Bold is only ever added. Applying non-bold branding afterwards leaves an earlier bold
-        // typeface in place.
+        // Bold branding sets a bold typeface; later non-bold branding puts back the typeface from
+        // before it.
         if (textBrandingData.bold) {
+            if (!mBrandedBold) mTypefaceBeforeBold = getTypeface();
             setTypeface(null, Typeface.BOLD);
+        } else if (mBrandedBold) {
+            setTypeface(mTypefaceBeforeBold);
         }
+        mBrandedBold = textBrandingData.bold;
     }
 
 }
