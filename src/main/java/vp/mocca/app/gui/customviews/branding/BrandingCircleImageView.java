@@ -47,6 +47,9 @@ public class BrandingCircleImageView  extends CircleImageView {
         // The resource is set first so it remains shown when no branded image exists for that
         // name.
         super.setImageResource(resId);
+        if (resId == 0) {
+            return;
+        }
 
         String identifier = BrandingImageHelper.getIdentifierFromResource(getContext(), resId);
         ImageViewBrandingData imageViewBranding = ModelManager.getInstance().getBrandingModel().getImageViewBranding(getContext(), identifier);
