@@ -31,8 +31,9 @@ public class BrandingImageHelper {
         String identifier = "";
 
         if (attrs != null) {
+            TypedArray a = null;
             try {
-                TypedArray a = context.getTheme().obtainStyledAttributes(
+                a = context.getTheme().obtainStyledAttributes(
                         attrs,
                         styleable,
                         0, 0);
@@ -52,6 +53,10 @@ public class BrandingImageHelper {
             } catch (Exception e) {
                 // Any failure leaves the identifier empty.
                 e.printStackTrace();
+            } finally {
+                if (a != null) {
+                    a.recycle();
+                }
             }
         }
 
