@@ -14,6 +14,8 @@ import vp.mocca.app.application.ModelManager;
  * Text view styled by BrandingTextViewType, with an optional bold variant.
  */
 public class BrandingTextView extends AppCompatTextView {
+    private boolean mBrandedBold;
+    private Typeface mTypefaceBeforeBold;
 
     public BrandingTextView(Context context) {
         super(context);
@@ -46,6 +48,7 @@ public class BrandingTextView extends AppCompatTextView {
             type = BrandingTextViewType.values()[ordinal];
 
             bold = a.getBoolean(1, false);
+            a.recycle();
         }
 
         setBrandingStyle(type, bold);
@@ -73,11 +76,15 @@ public class BrandingTextView extends AppCompatTextView {
             setTextColor(textBrandingData.textColor);
         }
 
-        // Bold is only ever added. Applying non-bold branding afterwards leaves an earlier bold
-        // typeface in place.
+        // Bold branding sets a bold typeface; later non-bold branding puts back the typeface from
+        // before it.
         if (textBrandingData.bold) {
+            if (!mBrandedBold) mTypefaceBeforeBold = getTypeface();
             setTypeface(null, Typeface.BOLD);
+        } else if (mBrandedBold) {
+            setTypeface(mTypefaceBeforeBold);
         }
+        mBrandedBold = textBrandingData.bold;
     }
 
 }
