@@ -118,11 +118,15 @@ public class ExpandableSnackbarLayout extends RelativeLayout {
         contentLayout = (ViewGroup) view.findViewById(R.id.view_expandable_contentLayout);
 
 
-        if (headerLayoutResId == -1)
+        if (headerLayoutResId == -1) {
+            typedArray.recycle();
             throw new IllegalArgumentException("HeaderLayout cannot be null!");
+        }
         // In the layout editor, stop before the header is inflated.
-        if (isInEditMode())
+        if (isInEditMode()) {
+            typedArray.recycle();
             return;
+        }
 
         //inflate headerLayout
         View inflate = View.inflate(context, headerLayoutResId, null);
@@ -165,7 +169,8 @@ public class ExpandableSnackbarLayout extends RelativeLayout {
     }
 
     private void expand(final View view) {
-        view.measure(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        view.measure(View.MeasureSpec.makeMeasureSpec(((View) view.getParent()).getWidth(), View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
         // Measured before the height is forced to 0, so the view grows from 0 to this value. For
         // example, a target of 200 at time 0.25 gives 50.
         final int targetHeight = view.getMeasuredHeight();
