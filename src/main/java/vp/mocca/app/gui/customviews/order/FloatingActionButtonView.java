@@ -18,8 +18,8 @@ import vp.mocca.app.model.TextModel;
 
 /**
  * Extended parent FAB that expands to show the EAN-scan and article-detection FABs with their
- * labels. The m...Visibility fields hold what updateView decided. The children get those values
- * only when the menu is expanded.
+ * labels. The m...Visibility fields hold what updateView decided. Enabled children get those
+ * values only when the menu is expanded.
  */
 public class FloatingActionButtonView extends ConstraintLayout {
     private FloatingActionButtonListener mListener;
@@ -74,8 +74,8 @@ public class FloatingActionButtonView extends ConstraintLayout {
     }
 
     /**
-     * Recomputes from the article model which actions are enabled. Child visibilities are only
-     * stored here, not applied; only the parent FAB is shown or hidden at once. A dynamic text
+     * Recomputes from the article model which actions are enabled. A disabled child is hidden at
+     * once; an enabled one is only stored and shown on the next expand. A dynamic text
      * that is null or empty falls back to the bundled string resource.
      */
     public void updateView() {
@@ -103,10 +103,12 @@ public class FloatingActionButtonView extends ConstraintLayout {
             });
 
         } else {
-            // The click listener set in an earlier call stays attached. The button is simply not
-            // revealed on the next expand.
+            // The click listener set in an earlier call stays attached. The button is hidden now
+            // and not revealed on the next expand.
             mFabScanEANVisibility = View.GONE;
             mScanEANTextVisibility = View.GONE;
+            mFabScanEAN.setVisibility(mFabScanEANVisibility);
+            mScanEANText.setVisibility(mScanEANTextVisibility);
         }
 
         if (mArticleModel.isArticleAIScanEnabled()) {
@@ -134,6 +136,8 @@ public class FloatingActionButtonView extends ConstraintLayout {
         } else {
             mFabDetectArticleVisibility = View.GONE;
             mDetectArticleTextVisibility = View.GONE;
+            mFabDetectArticle.setVisibility(mFabDetectArticleVisibility);
+            mDetectArticleText.setVisibility(mDetectArticleTextVisibility);
         }
 
         // The parent is shown when at least one action is enabled. With both disabled it stays
@@ -172,6 +176,7 @@ public class FloatingActionButtonView extends ConstraintLayout {
 
         } else {
             mParentFabVisibility = View.GONE;
+            shrinkExtendedFloatingActionButton();
             mParentFab.setVisibility(mParentFabVisibility);
         }
 
