@@ -190,8 +190,12 @@ public class DialogController {
 
                     ((AlertDialog) mDialog).setMessage(message);
 
+                    String ok = ModelManager.getInstance().getTextModel().getDynamicText(TextKeys.GENERAL_OK.toString());
+                    if (ok == null || ok.isEmpty()) {
+                        ok = activity.getResources().getString(R.string.dialog_ok);
+                    }
                     ((AlertDialog) mDialog).setButton(DialogInterface.BUTTON_NEUTRAL,
-                            ModelManager.getInstance().getTextModel().getDynamicText(TextKeys.GENERAL_OK.toString()),
+                            ok,
                             new DialogInterface.OnClickListener() {
                                 @Override
                                 public void onClick(DialogInterface dialog, int which) {
@@ -199,12 +203,12 @@ public class DialogController {
                                 }
                             });
                     // The listener runs on any dismissal, including closeDialog from a later show
-                    // call. It receives whatever mDialog holds when the callback runs, with
+                    // call. It receives the dismissed dialog, with
                     // BUTTON_NEUTRAL.
                     mDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
                                 @Override
                                 public void onDismiss(DialogInterface dialog) {
-                                    onClickListener.onClick(mDialog, DialogInterface.BUTTON_NEUTRAL);
+                                    onClickListener.onClick(dialog, DialogInterface.BUTTON_NEUTRAL);
                                 }
                             });
                     mDialog.setCancelable(false);
@@ -429,8 +433,16 @@ public class DialogController {
                     ((AlertDialog) mDialog).setView(inputMail, (int) (19 * density),
                             (int) (5 * density), (int) (14 * density), (int) (5 * density));
 
+                    String ok = ModelManager.getInstance().getTextModel().getDynamicText(TextKeys.GENERAL_OK.toString());
+                    String cancel = ModelManager.getInstance().getTextModel().getDynamicText(TextKeys.GENERAL_CANCEL.toString());
+                    if (ok == null || ok.isEmpty()) {
+                        ok = activity.getResources().getString(R.string.dialog_ok);
+                    }
+                    if (cancel == null || cancel.isEmpty()) {
+                        cancel = activity.getResources().getString(R.string.dialog_cancel);
+                    }
                     ((AlertDialog) mDialog).setButton(DialogInterface.BUTTON_POSITIVE,
-                            ModelManager.getInstance().getTextModel().getDynamicText(TextKeys.GENERAL_OK.toString()),
+                            ok,
                             new DialogInterface.OnClickListener() {
                                 @Override
                                 public void onClick(DialogInterface dialog, int which) {
@@ -440,7 +452,7 @@ public class DialogController {
                                 }
                             });
                     ((AlertDialog) mDialog).setButton(DialogInterface.BUTTON_NEGATIVE,
-                            ModelManager.getInstance().getTextModel().getDynamicText(TextKeys.GENERAL_CANCEL.toString()),
+                            cancel,
                             new DialogInterface.OnClickListener() {
                                 @Override
                                 public void onClick(DialogInterface dialog, int which) {
