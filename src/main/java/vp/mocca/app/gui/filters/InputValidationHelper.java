@@ -14,12 +14,12 @@ public class InputValidationHelper {
      * Two letters, then at least ten more letters or digits, with single spaces allowed between
      * them.
      */
-    private static final String REGEX_IBAN = "^[a-zA-Z]{2}(?: ?[0-9a-zA-Z]+){10,}";
+    private static final String REGEX_IBAN = "^[a-zA-Z]{2}(?: ?[0-9a-zA-Z]){10,}";
     /**
      * Eight or eleven characters: six letters, two letters or digits, then an optional three more.
      */
     private static final String REGEX_BIC = "([a-zA-Z]{4}[a-zA-Z]{2}[a-zA-Z0-9]{2}([a-zA-Z0-9]{3})?)";
-    private static final String REGEX_HTML = ".*\\<[^>]+>.*";
+    private static final String REGEX_HTML = "(?s).*\\<[^>]+>.*";
 
     public static boolean isNumeric(String v) {
         return TextUtils.isDigitsOnly(v);
