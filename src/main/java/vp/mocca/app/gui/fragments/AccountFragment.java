@@ -417,7 +417,8 @@ public class AccountFragment extends Fragment implements Observer, CardItemView.
                     DialogController.getInstance().closeDialog();
 
                     // The activity was checked before posting, but this runs later.
-                    getActivity().invalidateOptionsMenu();
+                    if (getActivity() != null)
+                        getActivity().invalidateOptionsMenu();
                     stopRefresh();
                     reload();
                 }
