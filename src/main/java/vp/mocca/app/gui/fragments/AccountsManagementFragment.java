@@ -191,7 +191,9 @@ public class AccountsManagementFragment extends ModuleFragment implements Observ
             Collections.sort(personDetails, new Comparator<PersonDetail>() {
                 @Override
                 public int compare(PersonDetail personDetail, PersonDetail personDetail2) {
-                    return personDetail.getPersonId().equalsIgnoreCase(selectedPersonId) ? -1 : 0;
+                    boolean first = personDetail.getPersonId().equalsIgnoreCase(selectedPersonId);
+                    boolean second = personDetail2.getPersonId().equalsIgnoreCase(selectedPersonId);
+                    return first == second ? 0 : (first ? -1 : 1);
                 }
             });
 
@@ -239,6 +241,7 @@ public class AccountsManagementFragment extends ModuleFragment implements Observ
                         // On failure, local storage goes back to the previously selected person,
                         // and the chain stops here.
                         mLss.restorePreviousPerson();
+                        DialogController.getInstance().closeDialog();
                         return;
                     }
 
@@ -311,7 +314,7 @@ public class AccountsManagementFragment extends ModuleFragment implements Observ
             else
             {
                 // The waiting dialog stays up until update() receives
-                // identifier_update_restaurant.
+                // identifier_update_restaurant, or identifier_get_person_data with an error.
                 DialogController.getInstance().showWaitingDialog(getActivity());
                 mLss.switchPerson(id);
                 mPersonalDataModel.update(true);
