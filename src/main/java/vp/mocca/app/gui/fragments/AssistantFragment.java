@@ -134,7 +134,7 @@ public class AssistantFragment extends ModuleFragment
 
     /**
      * pRefresh is not used. The spinner started here is stopped by onPageFinished of the web view
-     * client.
+     * client, or by reload() when no web view is shown.
      */
     private void updateModels(final boolean pRefresh)
     {
@@ -198,8 +198,11 @@ public class AssistantFragment extends ModuleFragment
                 });
 
                 mViewAdapter.addView(lWebViewView);
+                return;
             }
         }
+
+        mSwipeRefreshLayout.setRefreshing(false);
     }
 
     @Override
