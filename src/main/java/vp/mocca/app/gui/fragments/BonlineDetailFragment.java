@@ -278,11 +278,14 @@ public class BonlineDetailFragment extends Fragment implements Observer, Nutrien
                 mViewAdapter.addView(new SimpleHeaderView(new HeaderItem(ModelManager.getInstance().getTextModel().getDynamicText(TextKeys.NUTRIENT_CORRECTIONFACTOR.toString())), getActivity()));
 
                 if (selectedBonline.NutrientCorrectionFactor != null){
+                    final boolean unchanged = mNutrientCorrectionFactor == mOldNutrientCorrectionFactor;
                     mNutrientCorrectionFactor = selectedBonline.NutrientCorrectionFactor.floatValue();
-                    // The loaded factor becomes the baseline for change detection in onPause, so
-                    // each reload resets what counts as "changed". If the bonline has no factor,
-                    // both fields keep their current values, starting at 1.0.
-                    mOldNutrientCorrectionFactor = mNutrientCorrectionFactor;
+                    // The loaded factor becomes the baseline for change detection in onPause,
+                    // unless a slider change is still waiting to be saved. If the bonline has no
+                    // factor, both fields keep their current values, starting at 1.0.
+                    if (unchanged) {
+                        mOldNutrientCorrectionFactor = mNutrientCorrectionFactor;
+                    }
                 }
 
                 mViewAdapter.addView(new NutrientCorrectionSliderView(getActivity(), mNutrientCorrectionFactor, this));
@@ -429,6 +432,7 @@ public class BonlineDetailFragment extends Fragment implements Observer, Nutrien
         // made on the slider is handed over even though this fragment no longer listens for the
         // answer.
         updateBonline(mNutrientCorrectionFactor, mOldNutrientCorrectionFactor);
+        mOldNutrientCorrectionFactor = mNutrientCorrectionFactor;
         mExpandableSnackbarListener.removeExpandableSnackBarItem(mExpandableSnackbarInfoItem);
         mExpandableSnackbarListener.updateExpandableSnackBarView();
         getActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
@@ -599,7 +603,9 @@ public class BonlineDetailFragment extends Fragment implements Observer, Nutrien
         if (filterFeedback != null && filterFeedback.size() > 0) {
             DialogController.getInstance().showWaitingDialog(getActivity());
 
-            mFeedbackModel.updateFeedbackPersonAnswer(filterFeedback);
+            if (!mFeedbackModel.updateFeedbackPersonAnswer(filterFeedback)) {
+                DialogController.getInstance().closeDialog();
+            }
         } else {
             DialogController.getInstance().showToastForTextKey(getActivity(), TextKeys.ERROR_INVALIDFEEDBACKINPUT, Toast.LENGTH_SHORT);
         }
