@@ -525,6 +525,13 @@ public class CreditTopupFragment extends NewsfeedPresentableModuleFragment imple
             }
         }
 
+        if(identifier.equals("personal_data_identifier_delete_email")) {
+            mSwipeRefreshLayout.setRefreshing(false);
+            if(notifyArg.isErrorOccurred()) {
+                DialogController.getInstance().showToastForString(getActivity(), notifyArg.getErrorMessage(), Toast.LENGTH_SHORT);
+            }
+        }
+
         // Settings chain: each step requests the next setting and returns. Reordering or skipping
         // a step means the final step never runs and the list is never rebuilt.
         if(identifier == "application_setting_is_automatic_reload_enabled") {
@@ -936,7 +943,9 @@ public class CreditTopupFragment extends NewsfeedPresentableModuleFragment imple
             // mPaymentConnection is dereferenced without a check. The automatic reload view exists
             // only once a payment connection was found. The result arrives as
             // "creditModel_identifier_do_authorization".
-            mCreditModel.doAuthorizationRequest(mPaymentConnection.getRedirectUrl(), cardRegistered,emailChanged);
+            if (!mCreditModel.doAuthorizationRequest(mPaymentConnection.getRedirectUrl(), cardRegistered,emailChanged)) {
+                DialogController.getInstance().closeDialog();
+            }
         }
     }
 
