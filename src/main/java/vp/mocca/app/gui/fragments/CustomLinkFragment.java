@@ -262,7 +262,9 @@ public class CustomLinkFragment extends ModuleFragment implements Observer {
                     getActivity().runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            updateModels(true, true);
+                            if (mRedirectCounter < 3) {
+                                updateModels(true, true);
+                            }
                         }
                     });
                 }
@@ -307,6 +309,7 @@ public class CustomLinkFragment extends ModuleFragment implements Observer {
             @Override
             public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
                 super.onReceivedError(view, errorCode, description, failingUrl);
+                mSwipeRefreshLayout.setRefreshing(false);
 
                 ServiceProvider.getInstance().getLoggerService().logDebug(description);
                 DialogController.getInstance().showInfoDialog(ModelManager.getInstance().getTextModel().getDynamicText(TextKeys.ERROR_INVALIDURL.toString()), new DialogInterface.OnClickListener() {
