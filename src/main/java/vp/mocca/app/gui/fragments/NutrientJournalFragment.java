@@ -326,14 +326,15 @@ public class NutrientJournalFragment extends NewsfeedPresentableModuleFragment i
             @Override
             public int getSpanSize(int position) {
                 // The adapter's view type int is the ordinal of BaseView.ViewType, so that enum's
-                // order must match what the adapter returns. Only NutrientCardViewType takes one
-                // of the two columns, which puts two cards side by side. Every other view spans
-                // the whole row.
+                // order must match what the adapter returns. Only NutrientCardViewType and
+                // NutrientCardGoalViewType take one of the two columns, which puts two cards side
+                // by side. Every other view spans the whole row.
                 BaseView.ViewType clazz = BaseView.ViewType.values()[mViewAdapter.getItemViewType(position)];
 
                 int spanCount;
                 switch (clazz) {
                     case NutrientCardViewType:
+                    case NutrientCardGoalViewType:
                         spanCount = 1;
                         break;
                     default:
