@@ -84,7 +84,7 @@ public class OfflinePaymentFragment extends Fragment {
     {
         // The refresh spinner is cleared as soon as update returns, before reload rebuilds the
         // list.
-        mPaymentModel.update(false);
+        mPaymentModel.update(forceReload);
         mSwipeRefreshLayout.setRefreshing(false);
         reload();
     }
