@@ -180,6 +180,7 @@ public class PINOverlayFragment extends Fragment implements EnterPinView.ClickLi
                 if (notifyArgument.getIdentifier() == "personal_data_identifier_increment_wrong_pin_entries") {
                     //update view
                     if (notifyArgument.isErrorOccurred()) {
+                        DialogController.getInstance().closeDialog();
                         //show error message
                         DialogController.getInstance().showToastForString(getActivity(), notifyArgument.getErrorMessage(), Toast.LENGTH_LONG);
                     } else {
