@@ -258,7 +258,7 @@ public class ParkingLotFragment extends NewsfeedPresentableModuleFragment implem
     public void onParkingLotCardNavigationClick(Object view, String stadiumName) {
         // Coordinates 0,0 together with a q parameter make the map app search for the name instead
         // of opening a fixed position.
-        Uri mapIntentUri = Uri.parse("geo:0,0?q=" + stadiumName);
+        Uri mapIntentUri = Uri.parse("geo:0,0?q=" + Uri.encode(stadiumName));
         Intent mapIntent = new Intent(Intent.ACTION_VIEW, mapIntentUri);
         mapIntent.setPackage("com.google.android.apps.maps");
         // When the Maps app is not installed nothing resolves, and the click does nothing.
