@@ -249,11 +249,15 @@ public class PersonalDataFragment extends Fragment implements Observer, Personal
                     return;
                 }
 
-                // Person data was saved, so the flow continues with the terms step instead of
+                // If person data was saved, the flow continues with the terms step instead of
                 // reloading the form.
                 if (argument.getIdentifier() == "identifier_update_person_data") {
                     DialogController.getInstance().closeDialog();
                     stopRefresh();
+                    if (argument.isErrorOccurred()) {
+                        DialogController.getInstance().showToastForString(getActivity(), argument.getErrorMessage(), Toast.LENGTH_SHORT);
+                        return;
+                    }
                     updateTermsState();
                     return;
                 }
