@@ -615,6 +615,9 @@ public class SettingsFragment extends NewsfeedPresentableModuleFragment implemen
             case PERMISSIONS_REQUEST_BLUETOOTH ->
             {
                 // On denial, the error is only flagged here. It is shown at the next reload().
+                if (grantResults.length == 0)
+                    return;
+
                 if (Arrays.stream (grantResults).allMatch(result -> result == PackageManager.PERMISSION_GRANTED))
                     enableBleService ();
                 else
