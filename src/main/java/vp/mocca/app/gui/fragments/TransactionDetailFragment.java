@@ -557,7 +557,9 @@ public class TransactionDetailFragment extends Fragment implements Observer {
                             discountLine.setDiscountLine(true);
 
                             // Calculate and summarize the absolute discount for this bonline
-                            double absoluteDiscountOfPosition = bonline.Quantity.doubleValue() * bonline.SingleItemGrossPrice.doubleValue() * bonline.Discount.doubleValue();
+                            double quantityOfPosition = bonline.ScaleQuantity != null && bonline.ScaleQuantity.doubleValue() > 0
+                                    ? bonline.ScaleQuantity.doubleValue() : bonline.Quantity.doubleValue();
+                            double absoluteDiscountOfPosition = quantityOfPosition * bonline.SingleItemGrossPrice.doubleValue() * bonline.Discount.doubleValue();
                             // The discount is a fraction of the line price. Example: Quantity 2,
                             // single price 4.50 and Discount 0.10 give 2 × 4.50 × 0.10 = 0.90,
                             // which is added to the receipt-wide sum shown in the DISCOUNTS block.
@@ -1194,8 +1196,9 @@ public class TransactionDetailFragment extends Fragment implements Observer {
         document.finishPage(page);
         try (FileOutputStream outputStream = new FileOutputStream(file)) {
             document.writeTo(outputStream);
+        } finally {
+            document.close();
         }
-        document.close();
 
         // generate uri for sharing the location of the file
         Uri bitmapUri = FileProvider.getUriForFile(getActivity(), getResources()
