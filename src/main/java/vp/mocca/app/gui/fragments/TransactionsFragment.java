@@ -101,6 +101,7 @@ public class TransactionsFragment extends NewsfeedPresentableModuleFragment impl
     private int mScrollY;
     private SpinnerItemView mSpinnerItemViewFrom;
     private SpinnerItemView mSpinnerItemViewUntil;
+    private List<String> mSpinnerItems;
 
     @Override
     public void onResume() {
@@ -265,7 +266,14 @@ public class TransactionsFragment extends NewsfeedPresentableModuleFragment impl
 
             String fieldTitle = mTextModel.getDynamicText(TextKeys.TRANSACTION_CASHPOINTRANGEFROM.toString());
             // Each spinner is created once and reused on later rebuilds, so its selection
-            // survives. Its item list is the one captured at creation.
+            // survives. Both are created again, with nothing chosen, when the item list changes.
+            if (!items.equals(mSpinnerItems)) {
+                mSpinnerItems = items;
+                mSpinnerItemViewFrom = null;
+                mSpinnerItemViewUntil = null;
+                mCashpointNumberFromPosition = -1;
+                mCashpointNumberUntilPosition = -1;
+            }
             if (mSpinnerItemViewFrom == null) {
                 SpinnerItemView.SpinnerItemViewListener viewListener = new SpinnerItemView.SpinnerItemViewListener() {
                     @Override
@@ -288,6 +296,10 @@ public class TransactionsFragment extends NewsfeedPresentableModuleFragment impl
                 mSpinnerItemViewUntil = new SpinnerItemView(items, getActivity(), viewListener, mCashpointNumberUntilPosition, prompt, fieldTitle);
             }
             mViewAdapter.addView(mSpinnerItemViewUntil);
+        } else {
+            mSpinnerItems = null;
+            mCashpointNumberFromPosition = -1;
+            mCashpointNumberUntilPosition = -1;
         }
 
 
