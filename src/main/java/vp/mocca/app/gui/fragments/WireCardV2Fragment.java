@@ -52,6 +52,10 @@ public class WireCardV2Fragment extends Fragment implements Observer
      * page or redirect.
      */
     private boolean mFirstPageLoaded;
+    /**
+     * Reset on every reload, so a redirect back to the app calls the listener once per load.
+     */
+    private boolean mRedirectHandled;
 
     public static WireCardV2Fragment newInstance()
     {
@@ -160,6 +164,7 @@ public class WireCardV2Fragment extends Fragment implements Observer
         try
         {
             mFirstPageLoaded = false;
+            mRedirectHandled = false;
             mViewAdapter.clear();
             // The adapter is cleared first, so the list never holds more than one web view.
             WebViewView wireCardView = new WebViewView(mPaymentParameters.getPaymentUrl(), getActivity(), new CustomWebViewClient()
@@ -191,7 +196,7 @@ public class WireCardV2Fragment extends Fragment implements Observer
                     {
                         String url = request.getUrl().toString();
                         // The redirect check also runs in onPageStarted, so it may run more than
-                        // once for the same URL, calling the listener each time.
+                        // once for the same URL; the listener is called only the first time.
                         checkRedirect(view, url, mPaymentParameters);
                     }
                     return super.shouldOverrideUrlLoading(view, request);
@@ -241,16 +246,18 @@ public class WireCardV2Fragment extends Fragment implements Observer
                     // The state markers may appear anywhere in the trimmed URL. Success is tested
                     // first, so a URL holding both a success and a failure marker counts as
                     // success.
-                    if (trimmedUrl.contains(paymentConnection.getSuccessState()))
+                    if (!mRedirectHandled && trimmedUrl.contains(paymentConnection.getSuccessState()))
                     {
                         //the user made a successfull payment and returned to the app
+                        mRedirectHandled = true;
                         mCreditModel.update(true);
                         mWebCallBackListener.onSuccess(paymentParameters.getSuccessMessage());
                     }
-                    else if (trimmedUrl.contains(paymentConnection.getCancelState())
-                            || trimmedUrl.contains(paymentConnection.getFailureState()))
+                    else if (!mRedirectHandled && (trimmedUrl.contains(paymentConnection.getCancelState())
+                            || trimmedUrl.contains(paymentConnection.getFailureState())))
                     {
                         //the payment was canceled or failed
+                        mRedirectHandled = true;
                         mWebCallBackListener.onError();
                     }
                 }
