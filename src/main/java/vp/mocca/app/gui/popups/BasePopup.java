@@ -46,7 +46,7 @@ public class BasePopup
             }
             else if(event.getAction() == MotionEvent.ACTION_UP)
             {
-                if(coordinateX == mPreviousCoordinateX || coordinateY == mPreviousCoordinateY)
+                if(coordinateX == mPreviousCoordinateX && coordinateY == mPreviousCoordinateY)
                 {
                     //a single tap on the touched view dismisses the popup
                     dismissView();
