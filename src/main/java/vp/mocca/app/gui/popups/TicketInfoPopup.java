@@ -75,6 +75,14 @@ public class TicketInfoPopup extends BasePopup
 
             mPopupWindow = new PopupWindow(mPopupView, mWidth, mHeight, mIsFocusable);
             mPopupWindow.setAnimationStyle(R.style.popup_window_animation);
+            mPopupWindow.setOnDismissListener(new PopupWindow.OnDismissListener()
+            {
+                @Override
+                public void onDismiss()
+                {
+                    mIsShowing = false;
+                }
+            });
             mPopupWindow.showAtLocation(mPopupView, Gravity.BOTTOM, 0, 0);
 
             //enables soft-dismiss
