@@ -48,6 +48,7 @@ public class AccountCardView extends BaseView {
             // showing the text a recycled holder had before.
             mViewHolder.mHeader.setText("");
             mViewHolder.mInformation.setText("");
+            mViewHolder.mImage.setVisibility(View.VISIBLE);
 
             mViewHolder.mHeader.setText(mPersonDetail.getUsername());
             mViewHolder.mInformation.setText(mPersonDetail.getCardNumber());
