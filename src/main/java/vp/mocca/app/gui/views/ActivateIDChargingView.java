@@ -28,6 +28,7 @@ import vp.mocca.app.util.StringFormatHelper;
 public class ActivateIDChargingView extends BaseView {
     private ActivateIDChargingViewHolder mViewHolder;
     private ClickListener mListener;
+    private EnableTextWatcher mTextWatcher;
 
     public interface ClickListener{
         void onActivateIDCharging(String newPin, String newPinRepeat);
@@ -80,6 +81,9 @@ public class ActivateIDChargingView extends BaseView {
             final EnableTextWatcher tw = new EnableTextWatcher(mViewHolder.mBtnSave,
                     new ArrayList<>(Arrays.asList(mViewHolder.mTilNewPin, mViewHolder.mTilNewPinRepeat, mViewHolder.mCbxAgree)));
             tw.checkInput();
+            mViewHolder.mNewPin.removeTextChangedListener(mTextWatcher);
+            mViewHolder.mNewPinRepeat.removeTextChangedListener(mTextWatcher);
+            mTextWatcher = tw;
             mViewHolder.mNewPin.addTextChangedListener(tw);
             mViewHolder.mNewPinRepeat.addTextChangedListener(tw);
 
