@@ -123,6 +123,7 @@ public class ActivityLevelView extends BaseView {
             }
             // Runs after the general loop so a preselected general level already exists.
             // setPlusSelected ignores plus levels while no general level is selected.
+            if(mPlusActivityLevels != null)
             for(ActivityLevel_DTO activityLevel : mPlusActivityLevels){
                 View v = createActivityLevelView(activityLevel);
                 mViewHolder.mContainer.addView(v);
