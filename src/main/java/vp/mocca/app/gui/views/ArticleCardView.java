@@ -144,7 +144,7 @@ public class ArticleCardView extends BaseView {
 
                 // A disabled minus icon receives no clicks, so a listener left from an earlier
                 // bind has no effect.
-                if(mOrder.Quantity.intValue() <= MINIMUM_QUANTITY)
+                if(mOrder.Quantity == null || mOrder.Quantity.intValue() <= MINIMUM_QUANTITY)
                 {
                     mViewHolder.mMinusIcon.setEnabled(false);
 
