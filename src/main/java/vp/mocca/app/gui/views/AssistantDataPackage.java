@@ -25,7 +25,7 @@ public class AssistantDataPackage<T> {
             if(this.data instanceof ArrayOfNewsFeedItem_DTO && otherData instanceof ArrayOfNewsFeedItem_DTO){
                 ArrayOfNewsFeedItem_DTO thisDataContent =  (ArrayOfNewsFeedItem_DTO)this.data;
                 ArrayOfNewsFeedItem_DTO otherDataContent =  (ArrayOfNewsFeedItem_DTO)otherData;
-                return thisDataContent.size() == otherDataContent.size();
+                return thisDataContent.equals(otherDataContent);
             }
         }
         return false;
