@@ -47,6 +47,7 @@ public class AutomaticReloadView extends BaseView {
     private Double mLastReloadSaldo = -1., mLastReloadValue = -1.;
     private String mLastEmail = "";
     private AutomaticReloadViewHolder mViewHolder;
+    private EnableTextWatcher mReloadWatcher;
 
     private ApplicationSettingModel mApplicationSettingsModel;
     private PersonalDataModel mPersonalDataModel;
@@ -138,6 +139,7 @@ public class AutomaticReloadView extends BaseView {
             // disables them. Without this, a rebind after deactivation would leave them locked.
             mViewHolder.mEtReloadValue.setEnabled(true);
             mViewHolder.mEtReloadSaldo.setEnabled(true);
+            mViewHolder.mTietEmail.setEnabled(true);
 
             mViewHolder.mButton.setVisibility(View.VISIBLE);
 
@@ -188,7 +190,7 @@ public class AutomaticReloadView extends BaseView {
                                     } else {
                                         // On this path the click reports the email to the listener
                                         // and does not call checkAndActivateReload itself.
-                                        mListener.onAutomaticReloadEmailChanged(this, email);
+                                        mListener.onAutomaticReloadEmailChanged(AutomaticReloadView.this, email);
                                     }
                                 } else {
                                     checkAndActivateReload();
@@ -207,13 +209,16 @@ public class AutomaticReloadView extends BaseView {
                 // The first check sets the button state from the current text before any typing
                 // happens.
                 watcher.checkInput();
+                mViewHolder.mEtReloadSaldo.removeTextChangedListener(mReloadWatcher);
+                mViewHolder.mEtReloadValue.removeTextChangedListener(mReloadWatcher);
+                mReloadWatcher = watcher;
                 mViewHolder.mEtReloadSaldo.addTextChangedListener(watcher);
                 mViewHolder.mEtReloadValue.addTextChangedListener(watcher);
             } else {
                 mViewHolder.mButton.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        if (mListener != null) mListener.onAutomaticReloadDeactivateClicked(this);
+                        if (mListener != null) mListener.onAutomaticReloadDeactivateClicked(AutomaticReloadView.this);
                     }
                 });
 
@@ -314,7 +319,7 @@ public class AutomaticReloadView extends BaseView {
         if (mActivity != null) {
             InputMethodManager imm = (InputMethodManager) mActivity.getSystemService(Activity.INPUT_METHOD_SERVICE);
             if (imm != null) {
-                imm.toggleSoftInput(InputMethodManager.HIDE_IMPLICIT_ONLY, 0);
+                imm.hideSoftInputFromWindow(mViewHolder.itemView.getWindowToken(), 0);
             }
         }
     }
