@@ -71,9 +71,9 @@ public class BonlineItemView extends BaseView {
 
             // Negative quantities get their own background colour. Zero counts as positive.
             if (mBonline.Quantity.intValue() < 0) {
-                mViewHolder.mRootView.setBackgroundColor(ContextCompat.getColor(mActivity, R.color.bonlineItemBackgroundNegativeQuantity));
+                mViewHolder.mRootView.setBackgroundColor(ContextCompat.getColor(mViewHolder.mRootView.getContext(), R.color.bonlineItemBackgroundNegativeQuantity));
             } else {
-                mViewHolder.mRootView.setBackgroundColor(ContextCompat.getColor(mActivity, R.color.bonlineItemBackgroundPositiveQuantity));
+                mViewHolder.mRootView.setBackgroundColor(ContextCompat.getColor(mViewHolder.mRootView.getContext(), R.color.bonlineItemBackgroundPositiveQuantity));
             }
 
 
