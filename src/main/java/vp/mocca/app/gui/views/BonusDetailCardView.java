@@ -87,7 +87,7 @@ public class BonusDetailCardView extends BaseView {
                     mViewHolder.mCard.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
-                            mListener.onBonusDetailCardViewClick(mBonusProgram, mBonusLevel, this);
+                            mListener.onBonusDetailCardViewClick(mBonusProgram, mBonusLevel, BonusDetailCardView.this);
                         }
                     });
                 }
