@@ -93,6 +93,7 @@ public class BonusProgramLevelView extends BaseView
 				mViewHolder.mViewGroup.setVisibility(View.GONE);
 				return;
 			}
+			mViewHolder.mViewGroup.setVisibility(View.VISIBLE);
 
 			// This is an invisible leading spacer as wide as the first lower limit, so the first
 			// level's label starts where that limit sits on the bar.
@@ -270,6 +271,7 @@ public class BonusProgramLevelView extends BaseView
 					mViewHolder.mBonusLevelSelection.setVisibility(View.GONE);
 				} else
 				{
+					mViewHolder.mBonusLevelSelection.setVisibility(View.VISIBLE);
 					ArrayAdapter<String> adapter = new ArrayAdapter<>(mActivity, R.layout.spinner_style, R.id.tv_spinner_style, activatableBonusLevelNames);
 					mViewHolder.mBonusLevelSelection.setAdapter(adapter);
 					// A Spinner also reports its initial selection, so this can fire without a
