@@ -55,10 +55,11 @@ public class BonusProgramLevelsView extends BaseView
 		List<BonusLevel> bonusLevels = mModel.getDescriptiveBonusLevelsOfBonusProgramByIndex(mIndex);
 		if (bonusLevels == null || bonusLevels.isEmpty())
 		{
-			// With no levels the whole card is hidden. This branch never makes it visible again.
+			// With no levels the whole card is hidden.
 			mViewHolder.mViewGroup.setVisibility(View.GONE);
 		} else
 		{
+			mViewHolder.mViewGroup.setVisibility(View.VISIBLE);
 			for (BonusLevel bonusLevel : bonusLevels)
 			{
 				// The row is inflated with the parent for layout params but not attached, because
