@@ -152,6 +152,8 @@ public class CardItemView extends BaseView {
                             mListener.onCardClicked(mCard, CardItemView.this);
                         }
                     });
+                } else {
+                    mViewHolder.mContainer.setOnClickListener(null);
                 }
                 mViewHolder.mIvLock.setOnClickListener(new View.OnClickListener() {
                     @Override
