@@ -91,9 +91,11 @@ public class CashpointView extends BaseView {
             // The Bluetooth icon is tinted with the current secondary colour on every bind.
             mViewHolder.mIcon.setImageTintList(ColorStateList.valueOf(ColorManager.getInstance().getSecondaryColor()));
             mViewHolder.mTitle.setText(StringFormatHelper.formatCashpointDisplayName(mCashpoint));
-            // The subtitle is only written when a cashpoint number exists.
+            // The subtitle shows the cashpoint number, or is cleared when none exists.
             if (mCashpoint.CashpointNumber != null) {
                 mViewHolder.mSubTitle.setText(String.valueOf(mCashpoint.CashpointNumber));
+            } else {
+                mViewHolder.mSubTitle.setText("");
             }
 
             // GONE, rather than INVISIBLE, also removes the indicator's space from the layout.
