@@ -6,6 +6,7 @@ import android.view.View;
 import android.webkit.WebChromeClient;
 import android.webkit.WebSettings;
 
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.selnera.core.ServiceProvider;
@@ -106,9 +107,12 @@ public class ChairCoverageCardView extends BaseView {
             // widgets shown here agree.
             if (mUrl == null || mUrl.isEmpty() ) {
                 mViewHolder.mWebView.setVisibility(View.GONE);
+                mViewHolder.mFreeSeats.setVisibility(View.VISIBLE);
+                mViewHolder.mProgressBar.setVisibility(View.VISIBLE);
                 mViewHolder.mFreeSeats.setText(mFreeSeats);
                 mViewHolder.mProgressBar.setProgress(mProgress);
             } else {
+                mViewHolder.mWebView.setVisibility(View.VISIBLE);
                 mViewHolder.mWebView.setWebChromeClient(new WebChromeClient());
                 WebSettings settings = mViewHolder.mWebView.getSettings();
                 // JavaScript is enabled for the page loaded into the web view.
@@ -129,7 +133,7 @@ public class ChairCoverageCardView extends BaseView {
             // Without a favourite listener the star is hidden entirely.
             if(mListenerFav != null) {
                 setFavoriteIcon();
-                mViewHolder.mFavorite.setColorFilter(R.color.colorPrimary);
+                mViewHolder.mFavorite.setColorFilter(ContextCompat.getColor(mActivity, R.color.colorPrimary));
                 mViewHolder.mFavorite.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
