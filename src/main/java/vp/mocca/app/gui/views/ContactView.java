@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 
+import androidx.core.content.ContextCompat;
 import androidx.core.graphics.drawable.DrawableCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -165,7 +166,7 @@ public class ContactView extends BaseView
 						// The values are trimmed the same way checkValidation() trims them, so the
 						// listener gets exactly what was validated.
 						mListener.onContactSendClick(
-								this,
+								ContactView.this,
 								mSelectedCategory.ID,
 								mViewHolder.mSubject.getText().toString().trim(),
 								mViewHolder.mMessage.getText().toString().trim(),
@@ -185,7 +186,7 @@ public class ContactView extends BaseView
 			};
 			int[] colors = new int[]
 					{
-							R.color.colorPrimary,
+							ContextCompat.getColor(mActivity, R.color.colorPrimary),
 							secondaryColor
 
 					};
