@@ -124,6 +124,7 @@ public class CountDownView extends BaseView
 				});
 			}
 
+			onClose();
 			mCountDownTimer = createCountDownTimer();
 			mCountDownTimer.start();
 		}
