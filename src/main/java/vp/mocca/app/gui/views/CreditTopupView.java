@@ -205,6 +205,7 @@ public class CreditTopupView extends BaseView
 							}
 							else
 							{
+								mViewHolder.mAmount.removeTextChangedListener(mDefaultTextWatcher);
 								mViewHolder.mAmount.addTextChangedListener(mDefaultTextWatcher);
 								mViewHolder.mContainerAmount.setVisibility(View.VISIBLE);
 								mDefaultTextWatcher.checkInput();
@@ -342,6 +343,7 @@ public class CreditTopupView extends BaseView
 
 			// The watcher is created after the listeners are attached. The button's enabled state
 			// follows its checkInput().
+			mViewHolder.mAmount.removeTextChangedListener(mDefaultTextWatcher);
 			mDefaultTextWatcher =
 					new EnableTextWatcher(mViewHolder.mButton,
 							new ArrayList<TextInputLayout>(Arrays.asList(mViewHolder.mTilAmount,
@@ -377,9 +379,9 @@ public class CreditTopupView extends BaseView
 					getSystemService(Activity.INPUT_METHOD_SERVICE);
 			if (inputMethodManager != null)
 			{
-				// HIDE_IMPLICIT_ONLY only hides a keyboard that was not explicitly requested by
+				// Flags of 0 hide the keyboard even when it was explicitly requested by
 				// the user.
-				inputMethodManager.toggleSoftInput(InputMethodManager.HIDE_IMPLICIT_ONLY, 0);
+				inputMethodManager.hideSoftInputFromWindow(mViewHolder.mAmount.getWindowToken(), 0);
 			}
 		}
 	}
