@@ -41,6 +41,8 @@ public class EnterPinView extends BaseView {
 
     private EnterPinViewHolder mViewHolder;
 
+    private EnableTextWatcher mTextWatcher;
+
     /**
      * constructor
      *
@@ -110,6 +112,8 @@ public class EnterPinView extends BaseView {
             // the first keystroke.
             listener.checkInput();
 
+            mViewHolder.mEtPin.removeTextChangedListener(mTextWatcher);
+            mTextWatcher = listener;
             mViewHolder.mEtPin.addTextChangedListener(listener);
         }
         catch(Exception ex){
