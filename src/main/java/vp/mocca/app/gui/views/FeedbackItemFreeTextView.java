@@ -51,6 +51,10 @@ public class FeedbackItemFreeTextView extends BaseView implements IFeedbackView
 
         if (viewHolder == null) {return;}
 
+        // Only one text watcher is kept on the field; the one from the last bind is taken off first.
+        TextWatcher previousWatcher = (TextWatcher) mViewHolder.mEtText.getTag(R.id.et_feedback_item_free_text);
+        if (previousWatcher != null) {mViewHolder.mEtText.removeTextChangedListener(previousWatcher);}
+
         try
         {
             // The field is hidden by default and shown only if the program has a free-text answer.
@@ -83,7 +87,7 @@ public class FeedbackItemFreeTextView extends BaseView implements IFeedbackView
         }
 
         // Keeps mWrittenText in step with every edit so the next setGUI can restore it.
-        mViewHolder.mEtText.addTextChangedListener(new TextWatcher()
+        TextWatcher textWatcher = new TextWatcher()
         {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count)
@@ -100,7 +104,9 @@ public class FeedbackItemFreeTextView extends BaseView implements IFeedbackView
             public void afterTextChanged(Editable s)
             {
             }
-        });
+        };
+        mViewHolder.mEtText.addTextChangedListener(textWatcher);
+        mViewHolder.mEtText.setTag(R.id.et_feedback_item_free_text, textWatcher);
 
         mViewHolder.mEtText.setScroller(new Scroller(mViewHolder.mEtText.getContext()));
         mViewHolder.mEtText.setVerticalScrollBarEnabled(true);
