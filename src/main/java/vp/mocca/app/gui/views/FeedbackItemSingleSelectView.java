@@ -77,6 +77,7 @@ public class FeedbackItemSingleSelectView extends BaseView implements IFeedbackV
     private void createAnswerRadioButtons() {
         if (mFeedbackProgram.AnswerSet != null && mFeedbackProgram.AnswerSet.size() > 0){
             // Clear existing widgets
+            mViewHolder.mRgSingleSelectContainer.setOnCheckedChangeListener(null);
             mViewHolder.mRgSingleSelectContainer.clearCheck();
             mViewHolder.mRgSingleSelectContainer.removeAllViews();
 
