@@ -167,7 +167,7 @@ public class HomeNutrientCardView extends AssistantIndicatorView<HomeNutrientCar
             });
 
             setFavoriteIcon();
-            mViewHolder.mFavIcon.setColorFilter(R.color.colorPrimary);
+            mViewHolder.mFavIcon.setColorFilter(ContextCompat.getColor(mActivity, R.color.colorPrimary));
             mViewHolder.mFavIcon.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
