@@ -62,6 +62,7 @@ public class HomeTransactionCardView extends BaseView {
                 // touched.
                 mViewHolder.mCard.setVisibility(View.GONE);
             } else {
+                mViewHolder.mCard.setVisibility(View.VISIBLE);
 
                 mViewHolder.mTitle.setText(StringFormatHelper.formatWithCurrency(lastBon.getDisplayBonSum().doubleValue(), lastBon.getRestaurantName()));
 
