@@ -29,6 +29,20 @@ public class HorizontalSwipeContainerView extends BaseView {
 
     private SwipeListener mListener;
 
+    private final RecyclerView.OnScrollListener mScrollListener = new RecyclerView.OnScrollListener(){
+        @Override
+        public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
+            super.onScrollStateChanged(recyclerView, newState);
+            if (mListener != null) {
+                // Only the start of a drag is reported. Settling and idle states are
+                // ignored.
+                if (newState == RecyclerView.SCROLL_STATE_DRAGGING) {
+                    mListener.onStartSwiping(HorizontalSwipeContainerView.this);
+                }
+            }
+        }
+    };
+
     public HorizontalSwipeContainerView(Activity activity, List<BaseView> viewList, SwipeListener listener) {
         super(ViewType.HorizontalSwipeContainerViewType, activity);
         mListener = listener;
@@ -89,6 +103,9 @@ public class HorizontalSwipeContainerView extends BaseView {
 
     @Override
     public void setGUI(RecyclerView.ViewHolder holder) {
+        if (mViewHolder != null && mViewHolder.mRecyclerView != null) {
+            mViewHolder.mRecyclerView.removeOnScrollListener(mScrollListener);
+        }
         mViewHolder = (HorizontalSwipeContainerViewHolder) holder;
         if (mViewHolder == null) {
             return;
@@ -101,19 +118,7 @@ public class HorizontalSwipeContainerView extends BaseView {
             layoutManager.setFlexWrap(FlexWrap.NOWRAP);
             mViewHolder.mRecyclerView.setLayoutManager(layoutManager);
 
-            mViewHolder.mRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener(){
-                @Override
-                public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
-                    super.onScrollStateChanged(recyclerView, newState);
-                    if (mListener != null) {
-                        // Only the start of a drag is reported. Settling and idle states are
-                        // ignored.
-                        if (newState == RecyclerView.SCROLL_STATE_DRAGGING) {
-                            mListener.onStartSwiping(HorizontalSwipeContainerView.this);
-                        }
-                    }
-                }
-            });
+            mViewHolder.mRecyclerView.addOnScrollListener(mScrollListener);
 
             mViewHolder.mRecyclerView.setAdapter(mViewAdapter);
 
