@@ -93,10 +93,11 @@ public class InputFormDateView extends InputFormBaseView<Date> {
 
                 mViewHolder.mTil.setHint(getHint());
 
+                mViewHolder.mEt.removeTextChangedListener(mViewHolder.mTextWatcher);
                 setInput((Date) mInputFormConfiguration.value);
 
                 // Listener on user input
-                mViewHolder.mEt.addTextChangedListener(new TextWatcher() {
+                mViewHolder.mTextWatcher = new TextWatcher() {
                     @Override
                     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
                     }
@@ -111,7 +112,10 @@ public class InputFormDateView extends InputFormBaseView<Date> {
                     @Override
                     public void afterTextChanged(Editable s) {
                     }
-                });
+                };
+                mViewHolder.mEt.addTextChangedListener(mViewHolder.mTextWatcher);
+                mViewHolder.mEt.setEnabled(true);
+                mViewHolder.mIvClear.setVisibility(View.VISIBLE);
 
                 // Set content description for amd
                 mViewHolder.mIvClear.setContentDescription(ModelManager.getInstance().getTextModel().getDynamicText(TextKeys.ACCESSABILITY_CLEAR_INPUT.toString()));
@@ -163,12 +167,13 @@ public class InputFormDateView extends InputFormBaseView<Date> {
     private void showDatePicker() {
         // A calendar still on today is taken to mean no date was chosen, and the picker opens 18
         // years earlier. For example, a date of 10 June in one year opens on 10 June 18 years
-        // before. This changes mCalendar itself.
-        if (DateUtils.isToday(mCalendar.getTimeInMillis())) {
-            mCalendar.add(Calendar.YEAR, -18);
+        // before. Only a copy is changed, so mCalendar keeps its date.
+        Calendar initial = (Calendar) mCalendar.clone();
+        if (DateUtils.isToday(initial.getTimeInMillis())) {
+            initial.add(Calendar.YEAR, -18);
         }
 
-        DialogController.getInstance().showDatePickerDialog(mActivity, mDateSetListener, mCalendar.getTime(), null, new Date());
+        DialogController.getInstance().showDatePickerDialog(mActivity, mDateSetListener, initial.getTime(), null, new Date());
     }
 
     /**

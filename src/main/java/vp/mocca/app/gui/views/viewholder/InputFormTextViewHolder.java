@@ -1,5 +1,6 @@
 package vp.mocca.app.gui.views.viewholder;
 
+import android.text.TextWatcher;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -29,4 +30,6 @@ public class InputFormTextViewHolder extends RecyclerView.ViewHolder {
     public TextInputLayout mTil;
     public View mContainer;
     public ImageView mIvClear;
+    // The watcher of the last bind, removed before the next bind adds its own.
+    public TextWatcher mTextWatcher;
 }
