@@ -74,12 +74,13 @@ public class InputFormEmailValidationView extends InputFormBaseView<EmailValidat
             }
 
             mViewHolder.mEt.setImeOptions(imeOption);
+            mViewHolder.mEt.removeTextChangedListener(mViewHolder.mTextWatcher);
             // Assumes the configured value is a non-null EmailValidationItem. Otherwise the cast
             // fails or a null value throws, and the error is only logged.
             setInput((EmailValidationItem) mInputFormConfiguration.value);
 
             // Listener on user input
-            mViewHolder.mEt.addTextChangedListener(new TextWatcher() {
+            mViewHolder.mTextWatcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -96,7 +97,8 @@ public class InputFormEmailValidationView extends InputFormBaseView<EmailValidat
                 public void afterTextChanged(Editable s) {
 
                 }
-            });
+            };
+            mViewHolder.mEt.addTextChangedListener(mViewHolder.mTextWatcher);
 
         } catch (Exception ex) {
 

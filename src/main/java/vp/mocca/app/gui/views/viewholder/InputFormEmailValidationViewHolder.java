@@ -1,5 +1,6 @@
 package vp.mocca.app.gui.views.viewholder;
 
+import android.text.TextWatcher;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -17,6 +18,8 @@ public class InputFormEmailValidationViewHolder extends RecyclerView.ViewHolder 
     public TextInputLayout mTil;
     public View mContainer;
     public RecyclerView mRv;
+    // The watcher of the last bind, removed before the next bind adds its own.
+    public TextWatcher mTextWatcher;
 
     public InputFormEmailValidationViewHolder(View v) {
         super(v);
