@@ -112,6 +112,9 @@ public class InputFormImageView extends InputFormBaseView<ImageItem> {
                 public void onClick(View view) {
                     // Clearing is left to the listener. This view only changes once the configured
                     // value changes and update() rebinds.
+                    if (mClickListener == null) {
+                        return;
+                    }
                     mClickListener.onClearImageClicked();
                     mClickListener.onInputChanged();
                 }
