@@ -61,12 +61,13 @@ public class InputFormTextView extends InputFormBaseView<String> {
             }
             mViewHolder.mEt.setImeOptions(imeOption);
 
+            mViewHolder.mEt.removeTextChangedListener(mViewHolder.mTextWatcher);
             // This runs before this call adds its watcher, so the watcher added below does not
             // report the initial value as a change.
             setInput(mInputFormConfiguration.value);
 
             if (mInputFormConfiguration.isEditable) {
-                mViewHolder.mEt.addTextChangedListener(new TextWatcher() {
+                mViewHolder.mTextWatcher = new TextWatcher() {
                     @Override
                     public void onTextChanged(CharSequence s, int start, int before, int count) {
                         if( mInputListener != null){
@@ -83,7 +84,10 @@ public class InputFormTextView extends InputFormBaseView<String> {
                     public void afterTextChanged(Editable s) {
                         // nothing
                     }
-                });
+                };
+                mViewHolder.mEt.addTextChangedListener(mViewHolder.mTextWatcher);
+                mViewHolder.mEt.setEnabled(true);
+                mViewHolder.mIvClear.setVisibility(View.VISIBLE);
                 mViewHolder.mIvClear.setContentDescription(ModelManager.getInstance().getTextModel().getDynamicText(TextKeys.ACCESSABILITY_CLEAR_INPUT.toString()));
                 mViewHolder.mIvClear.setOnClickListener(new View.OnClickListener() {
                     @Override
