@@ -73,9 +73,10 @@ public class LanguageView extends BaseView {
                 }
             });
 
-            // Symbol holds encoded image bytes. A null Symbol throws and lands in the catch,
-            // leaving the symbol image untouched. Bytes that cannot be decoded give a null bitmap.
-            Bitmap bitmap = BitmapFactory.decodeByteArray(mLanguage.Symbol, 0, mLanguage.Symbol.length);
+            // Symbol holds encoded image bytes. A null Symbol clears the symbol image.
+            // Bytes that cannot be decoded give a null bitmap.
+            Bitmap bitmap = mLanguage.Symbol == null ? null
+                    : BitmapFactory.decodeByteArray(mLanguage.Symbol, 0, mLanguage.Symbol.length);
             mViewHolder.mSymbol.setImageBitmap(bitmap);
 
         } catch (Exception ex) {
