@@ -98,8 +98,11 @@ public class LoginSelectionView extends BaseView {
                         // once now, so the initial state applies before the first edit.
                         EnableTextWatcher watcher = new EnableTextWatcher(new ArrayList<Button>(Arrays.asList(mViewHolder.mBtnLogin, mViewHolder.mBtnLoginAsGuest, mViewHolder.mBtnRegister)), new ArrayList<TextInputLayout>(Arrays.asList(mViewHolder.mTilRestaurantNumber)));
                         watcher.checkInput();
+                        mViewHolder.mEtRestaurantNumber.removeTextChangedListener(mViewHolder.mEnableWatcher);
+                        mViewHolder.mEtRestaurantNumber.removeTextChangedListener(mViewHolder.mValidationWatcher);
+                        mViewHolder.mEnableWatcher = watcher;
                         mViewHolder.mEtRestaurantNumber.addTextChangedListener(watcher);
-                        mViewHolder.mEtRestaurantNumber.addTextChangedListener(new TextWatcher() {
+                        mViewHolder.mValidationWatcher = new TextWatcher() {
                             @Override
                             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
                                 // nothing
@@ -116,7 +119,8 @@ public class LoginSelectionView extends BaseView {
                                 // or selects the matching restaurant.
                                 checkValidation();
                             }
-                        });
+                        };
+                        mViewHolder.mEtRestaurantNumber.addTextChangedListener(mViewHolder.mValidationWatcher);
                     } else {
                         final List<String> restaurantNames = new ArrayList<>();
                         for (Restaurant restaurant : mRestaurants) {

@@ -1,5 +1,6 @@
 package vp.mocca.app.gui.views.viewholder;
 
+import android.text.TextWatcher;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -20,6 +21,9 @@ public class LoginSelectionViewHolder extends RecyclerView.ViewHolder {
     public TextView mTvRestaurantSelection;
     public TextInputLayout mTilRestaurantNumber;
     public EditText mEtRestaurantNumber;
+    // The watchers of the last bind, removed before the next bind adds its own.
+    public TextWatcher mEnableWatcher;
+    public TextWatcher mValidationWatcher;
     public TextView mTvAlreadyAccount;
     public TextView mTvNewAccount;
     public Button mBtnLogin;
