@@ -137,6 +137,9 @@ public class LoginView extends BaseView {
             final EnableTextWatcher enableTextWatcher = new EnableTextWatcher(mViewHolder.mLoginButton,
                     new ArrayList<>(Arrays.asList(mViewHolder.mTilUsername, mViewHolder.mTilPassword)));
             enableTextWatcher.checkInput();
+            mViewHolder.mUsername.removeTextChangedListener(mViewHolder.mTextWatcher);
+            mViewHolder.mPassword.removeTextChangedListener(mViewHolder.mTextWatcher);
+            mViewHolder.mTextWatcher = enableTextWatcher;
             mViewHolder.mUsername.addTextChangedListener(enableTextWatcher);
             mViewHolder.mPassword.addTextChangedListener(enableTextWatcher);
 

@@ -1,5 +1,6 @@
 package vp.mocca.app.gui.views.viewholder;
 
+import android.text.TextWatcher;
 import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
@@ -32,6 +33,8 @@ public class LoginViewHolder extends RecyclerView.ViewHolder {
     public TextView mOtherLogin;
     public TextView mUsernameLogin;
     public View mContainerLogin;
+    // The watcher of the last bind, removed before the next bind adds its own.
+    public TextWatcher mTextWatcher;
 
     public LoginViewHolder(View itemView) {
         super(itemView);
