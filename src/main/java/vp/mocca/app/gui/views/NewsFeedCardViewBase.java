@@ -51,7 +51,7 @@ public abstract class NewsFeedCardViewBase extends BaseView {
             mViewHolder.mInformation.setText("");
 
             if (InputValidationHelper.containsHTML(mNewsFeedItem.HeaderText)){
-                mViewHolder.mHeader.setTypeface(mViewHolder.mHeader.getTypeface(), Typeface.NORMAL);
+                mViewHolder.mHeader.setTypeface(Typeface.create(mViewHolder.mHeader.getTypeface(), Typeface.NORMAL));
                 final Html.TagHandler tagHandler = new CustomHtmlTagHandler(mNewsFeedItem.HeaderText, mViewHolder.mHeader);
                 final Spanned spanned = Html.fromHtml(((CustomHtmlTagHandler)tagHandler).getPreparedHtml(), null, tagHandler);
                 mViewHolder.mHeader.setText(spanned);
