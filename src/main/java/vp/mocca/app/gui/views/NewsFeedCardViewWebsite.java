@@ -57,6 +57,8 @@ public class NewsFeedCardViewWebsite extends NewsFeedCardViewBase {
                             return true;
                         }
                     });
+                } else {
+                    mWebview.setOnTouchListener(null);
                 }
                 mWebview.loadUrl(url);
             }
