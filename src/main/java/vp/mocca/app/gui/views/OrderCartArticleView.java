@@ -118,6 +118,10 @@ public class OrderCartArticleView extends BaseView {
                     mViewHolder.mVerticalMinusLine.setBackgroundColor(strokeColor);
                 }
 
+                mViewHolder.mPlusIcon.setEnabled(true);
+                mViewHolder.mPlusIcon.clearColorFilter();
+                mViewHolder.mDeleteIcon.setVisibility(View.VISIBLE);
+                mViewHolder.mRootToggle.setEnabled(true);
                 mViewHolder.mPlusIcon.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -145,6 +149,10 @@ public class OrderCartArticleView extends BaseView {
 
                 mViewHolder.mMinusIcon.setColorFilter(Color.GRAY);
                 mViewHolder.mPlusIcon.setColorFilter(Color.GRAY);
+                mViewHolder.mMinusIcon.setOnClickListener(null);
+                mViewHolder.mPlusIcon.setOnClickListener(null);
+                mViewHolder.mMinusIcon.setEnabled(false);
+                mViewHolder.mPlusIcon.setEnabled(false);
                 mViewHolder.mVerticalMinusLine.setBackgroundColor(strokeColor);
                 mViewHolder.mVerticalPlusLine.setBackgroundColor(strokeColor);
             }
