@@ -1,6 +1,7 @@
 package vp.mocca.app.gui.views;
 
 import android.app.Activity;
+import android.content.res.ColorStateList;
 import android.view.View;
 
 import androidx.core.content.ContextCompat;
@@ -122,6 +123,12 @@ public class OrderHistoryView extends BaseView {
             // is not touched.
             String syncStatus = "-";
             int colorId = R.color.BookingNew;
+
+            // A reused holder gets its chip's original background back before the status is applied.
+            if (mViewHolder.mSyncStatus.getTag(R.color.BookingSyncedBackground) == null) {
+                mViewHolder.mSyncStatus.setTag(R.color.BookingSyncedBackground, mViewHolder.mSyncStatus.getChipBackgroundColor());
+            }
+            mViewHolder.mSyncStatus.setChipBackgroundColor((ColorStateList) mViewHolder.mSyncStatus.getTag(R.color.BookingSyncedBackground));
 
             if (mCheckout.getSyncStatus() != null) {
                 if (mCheckout.getSyncStatus() == OrderContract.SyncStatus.NEW) {
