@@ -62,6 +62,13 @@ public class PDFView extends BaseView {
 
         try {
             if(mPDF != null) {
+                // release the renderer of a previous bind before opening a new one
+                if (mPDFRenderer != null) {
+                    closeRenderer();
+                    mPDFRenderer = null;
+                    mCurrentPage = null;
+                }
+
                 // PdfRenderer reads from a seekable file descriptor, so the bytes are written to a
                 // cache file first.
                 file = createFile();
@@ -116,7 +123,13 @@ public class PDFView extends BaseView {
         mFileDescriptor = ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY);
         // Unreadable or non-PDF content throws here; setGUI catches it, logs it, and leaves the
         // previous image.
-        mPDFRenderer = new PdfRenderer(mFileDescriptor);
+        try {
+            mPDFRenderer = new PdfRenderer(mFileDescriptor);
+        } catch (IOException | RuntimeException e) {
+            mFileDescriptor.close();
+            mFileDescriptor = null;
+            throw e;
+        }
     }
 
     /**
@@ -205,9 +218,12 @@ public class PDFView extends BaseView {
         // create a temporary file based on the PDF byte array
         File file = File.createTempFile("menu", ".pdf", mActivity.getCacheDir());
         FileOutputStream outputStream = new FileOutputStream(file);
-        outputStream.write(mPDF);
-        outputStream.flush();
-        outputStream.close();
+        try {
+            outputStream.write(mPDF);
+            outputStream.flush();
+        } finally {
+            outputStream.close();
+        }
 
         return file;
     }
