@@ -75,9 +75,9 @@ public class PaymentModuleView extends BaseView {
             mViewHolder.mView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    // Here this is the anonymous click listener, not the PaymentModuleView.
+                    // The source passed on is the PaymentModuleView, not the anonymous click listener.
                     // mListener is not null-checked, so it must be non-null when clicks can occur.
-                    mListener.onItemClicked(view, this, mPaymentModuleType);
+                    mListener.onItemClicked(view, PaymentModuleView.this, mPaymentModuleType);
                 }
             });
         } catch (Exception e) {
