@@ -72,7 +72,7 @@ public class SEPAPayoutView extends BaseView {
             if (mPersonalDataModel != null && mPersonalDataModel.getPersonInformation() != null && mPersonalDataModel.getPersonInformation().AddressDto != null
                     && mPersonalDataModel.getPersonInformation().AddressDto.Person_LastName != null && !mPersonalDataModel.getPersonInformation().AddressDto.Person_LastName.isEmpty()
                     && mPersonalDataModel.getPersonInformation().AddressDto.Person_FirstName != null && !mPersonalDataModel.getPersonInformation().AddressDto.Person_FirstName.isEmpty()) {
-                String account = mPersonalDataModel.getPersonInformation().FirstName+" "+mPersonalDataModel.getPersonInformation().LastName;
+                String account = mPersonalDataModel.getPersonInformation().AddressDto.Person_FirstName+" "+mPersonalDataModel.getPersonInformation().AddressDto.Person_LastName;
                 mViewHolder.mEtAccountHolder.setText(account);
             }
             mViewHolder.mTilIBAN.setHint(StringFormatHelper.markAsRequired(ModelManager.getInstance().getTextModel().getDynamicText(TextKeys.GENERAL_IBAN.toString())));
@@ -94,7 +94,7 @@ public class SEPAPayoutView extends BaseView {
                                     String accountHolder = mViewHolder.mEtAccountHolder.getText().toString().trim();
                                     String iban = mViewHolder.mEtIBAN.getText().toString().trim();
                                     String bic = mViewHolder.mEtBIC.getText().toString().trim();
-                                    mListener.onPayoutClicked(this, accountHolder, iban, bic, mCreditModel.getSaldoInCent());
+                                    mListener.onPayoutClicked(SEPAPayoutView.this, accountHolder, iban, bic, mCreditModel.getSaldoInCent());
                                 }
                             }
                         }, mActivity);
@@ -105,6 +105,9 @@ public class SEPAPayoutView extends BaseView {
             // qualify.
             mViewHolder.mBtnPayout.setEnabled(false);
             EnableTextWatcher cWatcher1 = null;
+            mViewHolder.mEtAccountHolder.removeTextChangedListener(mViewHolder.mTextWatcher);
+            mViewHolder.mEtIBAN.removeTextChangedListener(mViewHolder.mTextWatcher);
+            mViewHolder.mEtBIC.removeTextChangedListener(mViewHolder.mTextWatcher);
 
             // When the BIC is not proven, its field is hidden and left out of the watched layouts,
             // so the button does not wait for it. The watcher is still attached to the BIC text.
@@ -122,6 +125,7 @@ public class SEPAPayoutView extends BaseView {
             cWatcher1.checkInput();
             mViewHolder.mEtAccountHolder.addTextChangedListener(cWatcher1);
             mViewHolder.mEtIBAN.addTextChangedListener(cWatcher1);
+            mViewHolder.mTextWatcher = cWatcher1;
         } catch (Exception e) {
             ServiceProvider.getInstance().getLoggerService().logError("Error in SEPA payout view", e.getMessage());
         }
