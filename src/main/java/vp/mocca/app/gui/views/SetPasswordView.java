@@ -73,6 +73,9 @@ public class SetPasswordView extends BaseView {
             EnableTextWatcher enableWatcher = new EnableTextWatcher(mViewHolder.mBtnSave, new ArrayList<TextInputLayout>(Arrays.asList(mViewHolder.mTilNewPw, mViewHolder.mTilNewPwRepeat)));
 
             enableWatcher.checkInput();
+            mViewHolder.mNewPw.removeTextChangedListener(mViewHolder.mTextWatcher);
+            mViewHolder.mNewPwRepeat.removeTextChangedListener(mViewHolder.mTextWatcher);
+            mViewHolder.mTextWatcher = enableWatcher;
             mViewHolder.mNewPw.addTextChangedListener(enableWatcher);
             mViewHolder.mNewPwRepeat.addTextChangedListener(enableWatcher);
         } catch (Exception e) {

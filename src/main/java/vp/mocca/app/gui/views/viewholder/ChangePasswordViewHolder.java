@@ -1,5 +1,6 @@
 package vp.mocca.app.gui.views.viewholder;
 
+import android.text.TextWatcher;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -25,6 +26,8 @@ public class ChangePasswordViewHolder extends RecyclerView.ViewHolder {
     public TextInputLayout mTilNewPwRepeat;
 
     public Button mBtnSave;
+    // The watcher of the last bind, removed before the next bind adds its own.
+    public TextWatcher mTextWatcher;
 
     public ChangePasswordViewHolder(View view) {
         super(view);
