@@ -162,7 +162,7 @@ public class SettingsView extends BaseView {
         switchView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                listener.onInteraction(SettingsView.this);
+                if (listener != null) listener.onInteraction(SettingsView.this);
             }
         });
 
