@@ -60,6 +60,7 @@ public class SimpleHeaderView extends BaseView {
                 });
             } else {
                 mViewHolder.mClickIndicator.setVisibility(View.GONE);
+                mViewHolder.mRootView.setOnClickListener(null);
             }
 
             // The drawable is cleared when there is no icon, so a reused holder does not keep an
