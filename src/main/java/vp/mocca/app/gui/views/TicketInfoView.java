@@ -43,12 +43,15 @@ public class TicketInfoView extends BaseView {
             // A null label or value throws here and is only logged by the catch below.
             if(mLabel.isEmpty())
                 mViewHolder.mLabel.setVisibility(View.GONE);
-            else
+            else {
+                mViewHolder.mLabel.setVisibility(View.VISIBLE);
                 mViewHolder.mLabel.setText(mLabel);
+            }
 
             if(mValue.isEmpty())
                 mViewHolder.mValue.setVisibility(View.GONE);
             else {
+                mViewHolder.mValue.setVisibility(View.VISIBLE);
                 mViewHolder.mValue.setText(mValue);
                 //link detection
                 Linkify.addLinks(mViewHolder.mValue, Linkify.WEB_URLS);
