@@ -72,7 +72,7 @@ public class ToastInfoView extends BaseView {
                 mViewHolder.view.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        mListener.onItemClicked(view, this);
+                        mListener.onItemClicked(view, ToastInfoView.this);
                     }
                 });
             } else {
