@@ -60,9 +60,11 @@ public class TransactionDetailContentView extends BaseView {
             mViewHolder.mLeftText.setText(mLeftText);
             mViewHolder.mRightText.setText(mRightText);
 
-            // A null description leaves whatever description the holder already has.
+            // A null description clears whatever description the holder already has.
             if (mLeftTextContentDescription != null) {
                 mViewHolder.mLeftText.setContentDescription(mLeftTextContentDescription);
+            } else {
+                mViewHolder.mLeftText.setContentDescription(null);
             }
         } catch (Exception e){
             (ServiceProvider.getInstance().getLoggerService()).logError("Error creating TransactionDetailContentView", e.getMessage());
