@@ -69,6 +69,8 @@ public class TransactionDetailTableView extends BaseView
             // setGUI runs again on every update() and rebind, so old rows must be removed first or
             // each render would append a second copy.
             mViewHolder.mTable.removeAllViews();
+            mViewHolder.mTable.setVisibility(View.VISIBLE);
+            lastLineContainedFeedback = false;
 
             for (TransactionDetailTableLine line : mTableLines)
             {
