@@ -68,6 +68,7 @@ public class AllergensSelectionView extends BaseView {
             });
 
             final ChipGroup chipGroup = setUpChipGroup();
+            mViewHolder.selectionContainer.removeAllViews();
             mViewHolder.selectionContainer.addView(chipGroup);
 
             final List<Object> preSelectedObjects = mSelectionSetting.preSelectedObjects;
