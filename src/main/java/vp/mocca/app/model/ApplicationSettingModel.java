@@ -74,7 +74,7 @@ public class ApplicationSettingModel extends BaseModel {
     private static final String REQUEST_ID_CHARGING_CUSTOMER_GROUP_SELF_SERVICE_CHANGE = "IDChargingCustomerGroupSelfServiceChange";
     private static final String REQUEST_IS_LOCK_CARD_USER_ALLOWED = "IsLockCardForUserAllowed";
     private static final String REQUEST_IS_BIC_TO_BE_PROVED_FOR_PAYOUT = "IsBicToBeProvenForPayout";
-    private static final String REQUEST_ID_CHARGING_CUSTOMER_GROUP_SELF_SERVICE_CHANGE_DELAY_IN_DAYS = "IDChargingCustomerGroupSelfServiceChangeDelayInDays ";
+    private static final String REQUEST_ID_CHARGING_CUSTOMER_GROUP_SELF_SERVICE_CHANGE_DELAY_IN_DAYS = "IDChargingCustomerGroupSelfServiceChangeDelayInDays";
     public static final String REQUEST_KEY_IS_MONTH_SUM_OLD_AND_NEW_TO_BE_PRINTED = "IsMonthsumOldAndNewToBePrinted";
     public static final String REQUEST_KEY_IS_BONUS_SYSTEM_PARTICIPATION_TO_BE_ACTIVATED_MANUALLY = "vpMob_IsBonusSystemParticipationToBeActivatedManually";
     public static final String REQUEST_KEY_ENTER_FREE_TEXT_FOR_CUSTOMER_GROUPS = "EnterFreeTextForCustomerGroups";
@@ -2444,7 +2444,7 @@ public class ApplicationSettingModel extends BaseModel {
             try {
                 mMaxPinEnteringAttempts = Integer.parseInt(value);
                 if (mMaxPinEnteringAttempts <= 0) {
-                    mMaxPinEnteringAttempts = DEFAULT_BLUETOOTH_PAYMENT_LIMIT_IN_SECONDS;
+                    mMaxPinEnteringAttempts = DEFAULT_MAX_PIN_ENTERING_ATTEMPTS;
                 }
             } catch (Exception e) {
                 ServiceProvider.getInstance().getLoggerService().logError("Unable to parse MaxPinEnteringAttempts", e.getMessage());
@@ -2470,7 +2470,7 @@ public class ApplicationSettingModel extends BaseModel {
             try {
                 mIDChargingCustomerGroupSelfServiceChangeDelayInDays = Integer.parseInt(value);
                 if(mIDChargingCustomerGroupSelfServiceChangeDelayInDays <= 0){
-                    mIDChargingCustomerGroupSelfServiceChangeDelayInDays = DEFAULT_BLUETOOTH_PAYMENT_LIMIT_IN_SECONDS;
+                    mIDChargingCustomerGroupSelfServiceChangeDelayInDays = DEFAULT_ID_CHARGING_CUSTOMER_GROUP_SELF_SERVICE_CHANGE_DELAY_IN_DAYS;
                 }
             } catch (Exception e) {
                 ServiceProvider.getInstance().getLoggerService().logError("Unable to parse IDChargingCustomerGroupSelfServiceChangeDelayInDays", e.getMessage());
@@ -3026,7 +3026,7 @@ public class ApplicationSettingModel extends BaseModel {
 
     // both pattern are unified and only defined here
     private static final String DEFAULT_PATTERN_ALWAYS_VALID = "^.*$";
-    private static final String DEFAULT_PATTERN_ALWAYS_INVALID = "^.{255}$";
+    private static final String DEFAULT_PATTERN_ALWAYS_INVALID = "(?!)";
 
     /**
      * Compile the given default pattern and store it as the password-complexity pattern
