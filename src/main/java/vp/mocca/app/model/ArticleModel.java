@@ -196,6 +196,21 @@ public class ArticleModel extends BaseModel {
 					.logError(
 							"Unable to handle response in article model",
 							e.getMessage());
+			try {
+				synchronized (this) {
+					mArticles = new ArrayOfArticle_DTO();
+					mArticles = getArticles();
+				}
+			} catch (Exception reloadException) {
+				ServiceProvider.getInstance().getLoggerService()
+						.logError("Unable to reload articles in article model",
+								reloadException.getMessage());
+			}
+			this.setChanged();
+			notifyObservers(NotifyArgument
+					.createErrorAndUpdateNotifyArgument(NotifyArgument
+							.getDefaultErrorMessage(),
+							IDENTIFIER_ARTICLES));
 		}
 	}
 
@@ -235,7 +250,7 @@ public class ArticleModel extends BaseModel {
 	 *            - the desired article id
 	 * @return - the article object or null if no article exists
 	 */
-	public Article_DTO getArticleForArticleId(UUID articleId) {
+	public synchronized Article_DTO getArticleForArticleId(UUID articleId) {
 		// The first article with an equal ID wins.
 		if (articleId != null && mArticles != null && !mArticles.isEmpty()) {
 			for (Article_DTO article : mArticles) {
@@ -248,7 +263,7 @@ public class ArticleModel extends BaseModel {
 		return null;
 	}
 
-	public void setCurrentDetectedArticleForClassificationLabel(Label label) {
+	public synchronized void setCurrentDetectedArticleForClassificationLabel(Label label) {
 		// The first article whose label values contain the label's value is selected; with no
 		// match the selection becomes null. A null label or an empty list leaves the previous
 		// selection unchanged.
@@ -264,7 +279,7 @@ public class ArticleModel extends BaseModel {
 		}
 	}
 
-	public void setCurrentDetectedArticleForBarcode(String scannedEANCode) {
+	public synchronized void setCurrentDetectedArticleForBarcode(String scannedEANCode) {
 		// Same rule as for labels: the first article listing the scanned code wins, no match gives
 		// null, and null input or an empty list changes nothing.
 		if (scannedEANCode != null && mArticles != null && !mArticles.isEmpty()) {
