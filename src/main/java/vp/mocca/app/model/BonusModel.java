@@ -60,7 +60,7 @@ public class BonusModel extends BaseModel {
                     return true;
                 }
                 // Set before the command is built. If creating or executing the command throws,
-                // busy is released below but the method still returns true.
+                // busy is released below and the method returns false.
                 returnval = true;
                 getBonusLevelForCardCommand = mFactory.createGetBonusLevelForCardCommand(restaurantID, cardID, this, loadBaseData);
                 getBonusLevelForCardCommand.setAction(mAction);
@@ -72,6 +72,7 @@ public class BonusModel extends BaseModel {
             // Releases the busy flag taken above; otherwise every later update and activation
             // would be skipped, since only handleResponse resets it.
             this.resetBusy();
+            returnval = false;
             ServiceProvider.getInstance().getLoggerService().logError("Unable to update bonus model", ex.getMessage());
         }
 
@@ -118,6 +119,7 @@ public class BonusModel extends BaseModel {
             }
         } catch (Exception ex) {
             this.resetBusy();
+            returnval = false;
             ServiceProvider.getInstance().getLoggerService().logError("Unable to activate bonus level", ex.getMessage());
         }
 
@@ -219,7 +221,7 @@ public class BonusModel extends BaseModel {
      */
     public int getFavoriteBonusProgramIndex() {
         int favoriteBonusProgramId = ServiceProvider.getInstance().getLocalStorageService().getFavoriteBonusProgramId();
-        if (favoriteBonusProgramId < 0) {
+        if (favoriteBonusProgramId < 0 || mBonusPrograms == null) {
             return 0;
         }
 
