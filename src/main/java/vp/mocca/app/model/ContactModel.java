@@ -102,12 +102,16 @@ public class ContactModel extends BaseModel {
 											@Override
 											public int compare(ContactInformation_DTO left,
 													ContactInformation_DTO right) {
-												// A pair counts as equal when either entry or the
-												// left name is null. Such entries keep their order
-												// relative to each other, because the list sort is
-												// stable.
-												return (left != null
-														&& right != null && left.Name != null) ? left.Name.compareTo(right.Name) : 0;
+												// Null entries come first, then entries with a null
+												// name. Such entries keep their order relative to
+												// each other, because the list sort is stable.
+												if (left == null || right == null) {
+													return (left == null ? 0 : 1) - (right == null ? 0 : 1);
+												}
+												if (left.Name == null || right.Name == null) {
+													return (left.Name == null ? 0 : 1) - (right.Name == null ? 0 : 1);
+												}
+												return left.Name.compareTo(right.Name);
 											}
 										});
 					}
