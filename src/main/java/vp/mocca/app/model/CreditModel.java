@@ -509,7 +509,7 @@ public class CreditModel extends BaseModel {
 
 			if (trySetBusy() == false) {
 				ServiceProvider.getInstance().getLoggerService().logDebug("Model currently busy --> update skipped.");
-				return true;
+				return false;
 			}
 
 			// The mobile payment type is sent in upper case ("GOOGLEPAY"), while the short name
@@ -554,7 +554,7 @@ public class CreditModel extends BaseModel {
 
 			if (trySetBusy() == false) {
 				ServiceProvider.getInstance().getLoggerService().logDebug("Model currently busy --> update skipped.");
-				return true;
+				return false;
 			}
 			
 			// The payment type is not checked for null or empty before the command is built.
@@ -622,7 +622,7 @@ public class CreditModel extends BaseModel {
 
 			if (trySetBusy() == false) {
 				ServiceProvider.getInstance().getLoggerService().logDebug("Model currently busy --> update skipped.");
-				return true;
+				return false;
 			}
 
 			ICommand command = mFactory.createVoucherCardTopUpCommand(
