@@ -189,7 +189,7 @@ public class FeedbackModel extends LanguageAwareModel {
             ServiceProvider.getInstance().getLoggerService().logError("Unable to update feedbackPerson Answer", ex.getMessage());
         }
 
-        return true;
+        return false;
     }
 
     /**
