@@ -64,7 +64,7 @@ public class NutrientModel extends BaseModel {
 
             // Without both ids no command is built. Returning false tells the caller that nothing
             // was started.
-            if (cardId == null || cardId == "" || restaurantId == null || restaurantId == "") {
+            if (cardId == null || cardId.isEmpty() || restaurantId == null || restaurantId.isEmpty()) {
                 ServiceProvider.getInstance().getLoggerService().logWarn("Missing data while calling update");
                 return false;
             }
@@ -181,7 +181,7 @@ public class NutrientModel extends BaseModel {
         {
             String restaurantId = ServiceProvider.getInstance().getLocalStorageService().getRestaurantId();
 
-            if (restaurantId == null || restaurantId == "") {
+            if (restaurantId == null || restaurantId.isEmpty()) {
                 ServiceProvider.getInstance().getLoggerService().logWarn("Missing data while calling update");
                 return false;
             }
