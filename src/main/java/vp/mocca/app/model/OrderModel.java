@@ -360,7 +360,7 @@ public class OrderModel extends BaseModel {
             String restaurantId = mLss.getRestaurantId();
             String cardId = mLss.getCardId();
 
-            if (restaurantId == null || restaurantId == "" || cardId == null || cardId == "") {
+            if (restaurantId == null || restaurantId.isEmpty() || cardId == null || cardId.isEmpty()) {
                 ServiceProvider.getInstance().getLoggerService().logWarn("Missing data while calling update");
                 return false;
             }
@@ -373,9 +373,14 @@ public class OrderModel extends BaseModel {
             }
 
             Checkout_DTO dto = transformCheckoutToDto(checkout);
+            if (dto == null) {
+                resetBusy();
+                return false;
+            }
             ICommand sendOrderCmd = mFactory.createOrderCheckoutCommand(restaurantId, cardId, dto, this);
             sendOrderCmd.setAction(mAction);
 
+            mCurrentCheckoutToSync = checkout;
             sendOrderCmd.execute();
             return true;
         }
@@ -388,8 +393,7 @@ public class OrderModel extends BaseModel {
     }
 
     /**
-     * On failure the error is logged and a partly filled DTO is returned, with the fields after
-     * the failing one left unset.
+     * On failure the error is logged and null is returned.
      */
     private Checkout_DTO transformCheckoutToDto(Checkout checkout) {
         Checkout_DTO dto = new Checkout_DTO();
@@ -402,6 +406,7 @@ public class OrderModel extends BaseModel {
             dto.OriginalBonCreationDate = DateHelper.transformToWebserviceDate(checkout.getCreationDate());
         } catch (Exception e) {
             ServiceProvider.getInstance().getLoggerService().logError("Unable to transform checkout in order model", e.getMessage());
+            return null;
         }
         return dto;
     }
@@ -411,11 +416,10 @@ public class OrderModel extends BaseModel {
             // The selection is replaced by the row storage returns, which is null if the update
             // yields nothing.
             mSelectedCheckout = updateSyncStatusOfCheckout(mSelectedCheckout.getId(), OrderContract.SyncStatus.CONFIRMED, isOutsideVat);
-            mCurrentCheckoutToSync = mSelectedCheckout;
             // When offline, the checkout only stays CONFIRMED and is sent by a later
             // syncConfirmedCheckouts.
             if (hasInternetConnection() ) {
-                orderCheckout(mCurrentCheckoutToSync);
+                orderCheckout(mSelectedCheckout);
             }
         }
     }
@@ -432,10 +436,10 @@ public class OrderModel extends BaseModel {
     }
 
     private void syncNextConfirmedOrder() {
-        // The head stays in the queue until its response arrives.
-        if (mConfirmedCheckouts != null && !mConfirmedCheckouts.isEmpty()) {
-            mCurrentCheckoutToSync = mConfirmedCheckouts.get(0);
-            orderCheckout(mCurrentCheckoutToSync);
+        // The head stays in the queue until its response arrives. One that cannot be sent leaves
+        // this pass, so the checkouts behind it still go out.
+        while (mConfirmedCheckouts != null && !mConfirmedCheckouts.isEmpty() && !orderCheckout(mConfirmedCheckouts.get(0))) {
+            mConfirmedCheckouts.remove(0);
         }
     }
 
