@@ -486,7 +486,7 @@ public class PaymentModel extends BaseModel {
 	public void setSelectedCashpoint(int cashpointNumber) {
 		if(mBleCashpoints != null) {	
 			for(Cashpoint_DTO cashpoint : mBleCashpoints) {
-				if(cashpoint.CashpointNumber.intValue() == cashpointNumber) {
+				if(cashpoint.CashpointNumber != null && cashpoint.CashpointNumber.intValue() == cashpointNumber) {
 					setSelectedCashpoint(cashpoint);
 					break;
 				}
