@@ -31,6 +31,7 @@ import com.selnera.webservice.responses.SetPersonPictureResponse;
 import com.selnera.webservice.responses.UpdatePersonDataResponse;
 
 import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
 import java.math.BigDecimal;
 import java.util.Calendar;
 import java.util.Date;
@@ -541,7 +542,7 @@ public class PersonalDataModel extends BaseModel {
 
                 // do not transmit cards to webservice if possible
                 if (!withOldCards) {
-                    personInformationDTO.Cards = null;
+                    personInformationDTO = copyWithoutCards(personInformationDTO);
                 }
 
                 ICommand command = mFactory.createUpdatePersonDataCommand(restaurantId, personInformationDTO, this);
@@ -558,6 +559,18 @@ public class PersonalDataModel extends BaseModel {
         return success;
     }
     //endregion
+
+    private PersonInformation_DTO copyWithoutCards(PersonInformation_DTO source) throws IllegalAccessException {
+        PersonInformation_DTO copy = new PersonInformation_DTO();
+        for (Field field : PersonInformation_DTO.class.getDeclaredFields()) {
+            if (!Modifier.isStatic(field.getModifiers()) && !Modifier.isFinal(field.getModifiers())) {
+                field.setAccessible(true);
+                field.set(copy, field.get(source));
+            }
+        }
+        copy.Cards = null;
+        return copy;
+    }
 
     //region picture requests
     public boolean setPersonPictureRequest(String personId, byte[] zippedPicture) {
