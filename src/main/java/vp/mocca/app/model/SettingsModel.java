@@ -155,11 +155,11 @@ public class SettingsModel extends BaseModel implements Observer {
     ) {
         mExecutor.execute(new Runnable() {
             public void run() {
+                if (!trySetBusy()) {
+                    ServiceProvider.getInstance().getLoggerService().logDebug("Model currently busy --> update skipped.");
+                    return;
+                }
                 try {
-                    if (!trySetBusy()) {
-                        ServiceProvider.getInstance().getLoggerService().logDebug("Model currently busy --> update skipped.");
-                        return;
-                    }
 
                     mChargingGroup = mTextModel.getDynamicText(TextKeys.SETTINGS_IDCHARGING.toString());
                     mCardSettingGroup = mTextModel.getDynamicText(TextKeys.SETTINGS_LINKEDCARDS.toString());
@@ -376,7 +376,7 @@ public class SettingsModel extends BaseModel implements Observer {
 
                     String cardsString = "";
 
-                    if (personInformation.Cards != null) {
+                    if (personInformation != null && personInformation.Cards != null) {
                         int cardCount = personInformation.Cards.size();
 
                         String textCardsOne = mTextModel.getDynamicText(TextKeys.SETTINGS_AMOUNTCARDSONE.toString());
@@ -951,9 +951,8 @@ public class SettingsModel extends BaseModel implements Observer {
                     // again.
                     mTextModel.addObserver(this);
                     mTextModel.requestGetText(restaurant.getRestaurantId().toString(), null, true);
-                    // The restaurant's date is stored when the request is sent, not when the texts
-                    // arrive. A null date is passed on as it is.
-                    localStorageService.setLastTextModificationDate(restaurantModificationDate);
+                    // The restaurant's date is stored in update(Observable, Object) once the texts
+                    // have arrived. A null date is passed on as it is.
                 }
 
                 if (sync) {
@@ -971,15 +970,15 @@ public class SettingsModel extends BaseModel implements Observer {
                 localStorageService.setRestaurantName(restaurant.getName());
 
                 try {
+                    localStorageService.setRestaurantImage(restaurant.getLogo());
+                    localStorageService.setWebsiteURL(restaurant.getWebsiteURL());
+
                     // A color string that Color.parseColor rejects, or a missing one, lands in the
-                    // catch. The restaurant color is then reset, and the logo and website URL are
-                    // not stored for this update.
+                    // catch. The restaurant color is then reset; the logo and website URL are
+                    // already stored.
                     int color = Color.parseColor(restaurant.getSecondaryColor());
 
                     ColorManager.getInstance().changeRestaurantColor(color);
-
-                    localStorageService.setRestaurantImage(restaurant.getLogo());
-                    localStorageService.setWebsiteURL(restaurant.getWebsiteURL());
 
                 } catch (Exception ex) {
                     ServiceProvider.getInstance().getLoggerService().logError("Could not parse restaurant-color.", ex.getMessage());
@@ -1074,6 +1073,7 @@ public class SettingsModel extends BaseModel implements Observer {
                 notifyObservers(NotifyArgument.createErrorAndUpdateNotifyArgument(NotifyArgument.getDefaultErrorMessage(), IDENTIFIER_UPDATE_RESTAURANT));
                 return;
             }
+            ServiceProvider.getInstance().getLocalStorageService().setLastTextModificationDate(mCurrentRestaurant.getLastTextModificationDate());
         }
 
         if (argument.getIdentifier() == "identifier_model_branding_get_branding") {
@@ -1155,10 +1155,8 @@ public class SettingsModel extends BaseModel implements Observer {
                 restaurent2Distance = Double.MAX_VALUE;
             }
 
-            // The cast truncates toward zero, so distances less than 1 apart compare as equal; for
-            // example, 0.4 and 0.9 give (int)(-0.5) = 0. Differences beyond the int range become
-            // Integer.MAX_VALUE or Integer.MIN_VALUE.
-            return (int) (restaurent1Distance - restaurent2Distance);
+            // Distances are compared exactly; for example, 0.4 sorts before 0.9.
+            return Double.compare(restaurent1Distance, restaurent2Distance);
         }
     }
 
@@ -1187,7 +1185,7 @@ public class SettingsModel extends BaseModel implements Observer {
             }
 
         }
-        int icon = getModuleIcon(module.Name);
+        int icon = getModuleIcon(module != null && module.Name != null ? module.Name : "");
         return context.getResources().getDrawable(icon);
     }
 
