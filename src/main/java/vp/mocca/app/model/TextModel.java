@@ -31,6 +31,8 @@ public class TextModel extends LanguageAwareModel {
 	public static final String LANGUAGE_SHORT_NAME_EN = "EN";
 	public static final String LANGUAGE_SHORT_NAME_DE = "de";
 	
+	private volatile int mRequestedLanguageId = -1;
+	
 	/**
 	 * Returns an empty string when no text is stored, never null.
 	 */
@@ -80,20 +82,12 @@ public class TextModel extends LanguageAwareModel {
 					
 					ILocalStorageService lss = ServiceProvider.getInstance().getLocalStorageService();
 					
-					// The language id is read when the response arrives, not when the request was
-					// sent, so texts are stored under whatever language is current at this point.
-					int currentLanguageId = this.getCurrentLanguageId();
+					// The language id is the one that was current when the request was sent, so
+					// texts are stored under the language they were requested for.
+					int currentLanguageId = mRequestedLanguageId;
 					String restaurantId = lss.getRestaurantId();
 					
-					//Delete legacy data
-					lss.removeLocalizationTexts(currentLanguageId, restaurantId);
-					// When a restaurant id is set, the default texts stored under an empty
-					// restaurant id for this language are removed too, so only the set from this
-					// response remains for the language.
-					if (restaurantId != null && !restaurantId.isEmpty()) {
-						//Additionally delete all default texts if this contains specific texts
-						lss.removeLocalizationTexts(currentLanguageId, "");
-					}
+					// Legacy data is deleted once all entries of the response have been read.
 					
 					List<TextItem> textItems = new ArrayList<TextItem>();
 					List<String> textKeys = new ArrayList<String>();
@@ -122,6 +116,16 @@ public class TextModel extends LanguageAwareModel {
 						textItems.add(textItem);
 					}
 
+					//Delete legacy data
+					lss.removeLocalizationTexts(currentLanguageId, restaurantId);
+					// When a restaurant id is set, the default texts stored under an empty
+					// restaurant id for this language are removed too, so only the set from this
+					// response remains for the language.
+					if (restaurantId != null && !restaurantId.isEmpty()) {
+						//Additionally delete all default texts if this contains specific texts
+						lss.removeLocalizationTexts(currentLanguageId, "");
+					}
+					
 					// Entries with a null key are skipped, and keys and items are added in the
 					// same order, one item per key.
 					lss.setTextKeys(textKeys);
@@ -164,8 +168,10 @@ public class TextModel extends LanguageAwareModel {
 			}
 			
 		} catch (Exception e) {
-			// On an exception the failure is only logged and observers are not notified.
+			// On an exception the failure is logged and observers are notified of the error.
 			ServiceProvider.getInstance().getLoggerService().logError("Unable to handle response in text model", e.getMessage());
+			this.setChanged();
+			this.notifyObservers(NotifyArgument.createErrorAndUpdateNotifyArgument(NotifyArgument.getDefaultErrorMessage(), response instanceof GetAvailableLanguagesResponse ? IDENTIFIER_LANGUAGE : IDENTIFIER_TEXT));
 		}			
 	}
 
@@ -283,6 +289,7 @@ public class TextModel extends LanguageAwareModel {
 						restaurantId = null;	
 					}
 					
+					mRequestedLanguageId = ServiceProvider.getInstance().getLocalStorageService().getCurrentLanguageId();
 					ICommand command = mFactory.createGetTextCommand(restaurantId, languageShortName, cashPointTypeShortName, textKey, this, forceUpdate);
 					command.setAction(mAction);
 					command.execute();
