@@ -48,7 +48,7 @@ public class TicketModel extends BaseModel {
 		try {
             String restaurantId = ServiceProvider.getInstance().getLocalStorageService().getRestaurantId();
             String cardId = ServiceProvider.getInstance().getLocalStorageService().getCardId();
-			if (restaurantId != null && restaurantId != "" && cardId != null && cardId != "") {
+			if (restaurantId != null && !restaurantId.isEmpty() && cardId != null && !cardId.isEmpty()) {
 				if (trySetBusy()) {
 					ICommand command = mFactory.createGetTicketsCommand(restaurantId, cardId, this, forceUpdate);
 					command.setAction(mAction);
@@ -117,8 +117,10 @@ public class TicketModel extends BaseModel {
 				}				
 			}
 		} catch (Exception e) {
-			// On an exception the failure is only logged and observers are not notified.
+			// On an exception the failure is logged and observers get an error notification.
 			ServiceProvider.getInstance().getLoggerService().logError("Unable to handle response in Ticket model", e.getMessage());
+			this.setChanged();
+			this.notifyObservers(NotifyArgument.createErrorAndUpdateNotifyArgument(NotifyArgument.getDefaultErrorMessage(), IDENTIFIER_TICKETS));
 		}			
 	}
 
@@ -131,8 +133,8 @@ public class TicketModel extends BaseModel {
             Collections.sort(tickets, new Comparator<Ticket_DTO>() {
                 @Override
                 public int compare(Ticket_DTO ticket_dto, Ticket_DTO ticket_dto2) {
-                    // Pairs with a null ticket or a null first EventDate compare as equal.
-                    if (ticket_dto != null && ticket_dto2 != null && ticket_dto.EventDate != null) {
+                    // Pairs with a null ticket or a null EventDate compare as equal.
+                    if (ticket_dto != null && ticket_dto2 != null && ticket_dto.EventDate != null && ticket_dto2.EventDate != null) {
                         return ticket_dto.EventDate.compareTo(ticket_dto2.EventDate);
                     }
                     return 0;
