@@ -59,6 +59,9 @@ public class BitmapHelper {
         } catch (IOException e) {
             e.printStackTrace();
         }
+        if (returnBitmap == null) {
+            throw new IOException("Unable to decode image " + imageUri);
+        }
         return BitmapHelper.scaleBitmap(returnBitmap, maxBitmapWidth, maxBitmapHeight);
     }
 
@@ -227,8 +230,15 @@ public class BitmapHelper {
         try
         {
             MediaMetadataRetriever retriever = new MediaMetadataRetriever();
-            retriever.setDataSource(context, videoPath);
-            return retriever.getFrameAtTime();
+            try
+            {
+                retriever.setDataSource(context, videoPath);
+                return retriever.getFrameAtTime();
+            }
+            finally
+            {
+                retriever.release();
+            }
         }
         catch (Exception e)
         {
