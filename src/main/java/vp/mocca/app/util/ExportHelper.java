@@ -257,7 +257,8 @@ public class ExportHelper {
         vCard.setStructuredName(structuredName);
 
         // generate a formatted name for the user
-        vCard.setFormattedName(structuredName.getGiven() + " " + structuredName.getFamily());
+        vCard.setFormattedName(((structuredName.getGiven() != null ? structuredName.getGiven() : "") + " "
+                + (structuredName.getFamily() != null ? structuredName.getFamily() : "")).trim());
 
         // returns the vcard file as string
         return Ezvcard.write(vCard).version(VCardVersion.V3_0).go();
