@@ -141,8 +141,11 @@ public class FileHelper {
         File file = new File(storageDir, fileName + "." + mediaType);
 
         FileOutputStream fos = new FileOutputStream(file);
-        fos.write(content);
-        fos.close();
+        try {
+            fos.write(content);
+        } finally {
+            fos.close();
+        }
 
         return file;
     }
@@ -205,8 +208,11 @@ public class FileHelper {
 
     private static void saveBytesToStream(byte[] bytes, OutputStream outputStream) throws IOException {
         if (outputStream != null) {
-            outputStream.write(bytes);
-            outputStream.close();
+            try {
+                outputStream.write(bytes);
+            } finally {
+                outputStream.close();
+            }
         }
     }
 
@@ -258,11 +264,16 @@ public class FileHelper {
         try {
             String[] filePathColumn = {MediaStore.Images.Media.DATA};
             Cursor cursor = resolver.query(imageUri, filePathColumn, null, null, null);
-            cursor.moveToFirst();
-            int indexColumn = cursor.getColumnIndex(filePathColumn[0]);
-            // Any failure, including an empty cursor, is printed and leaves the path null.
-            path = cursor.getString(indexColumn);
-            cursor.close();
+            try {
+                cursor.moveToFirst();
+                int indexColumn = cursor.getColumnIndex(filePathColumn[0]);
+                // Any failure, including an empty cursor, is printed and leaves the path null.
+                path = cursor.getString(indexColumn);
+            } finally {
+                if (cursor != null) {
+                    cursor.close();
+                }
+            }
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -272,9 +283,13 @@ public class FileHelper {
     public static int getDurationInSeconds(Context context, Uri uri) {
         try {
             MediaMetadataRetriever retriever = new MediaMetadataRetriever();
-            retriever.setDataSource(context, uri);
-            long durationInMillis = Long.parseLong(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION));
-            retriever.release();
+            long durationInMillis;
+            try {
+                retriever.setDataSource(context, uri);
+                durationInMillis = Long.parseLong(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION));
+            } finally {
+                retriever.release();
+            }
             // The cast applies before the division, e.g. 90500 ms gives 90. A failure returns -1.
             return (int) durationInMillis / 1000;
         } catch (Exception e) {
