@@ -6,7 +6,9 @@ import com.selnera.core.ServiceProvider;
 import com.selnera.core.interfaces.localstorage.ImageItem;
 
 import java.io.BufferedInputStream;
+import java.io.IOException;
 import java.io.InputStream;
+import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLConnection;
 import java.util.List;
@@ -26,11 +28,13 @@ public class ImageItemUpdateTask extends AsyncTask<Void, Void, Void> {
 
     private byte[] GetImage(String url) {
         URL urlObj;
+        URLConnection ucon = null;
+        InputStream is = null;
         try {
             urlObj = new URL(url);
-            URLConnection ucon = urlObj.openConnection();
+            ucon = urlObj.openConnection();
 
-            InputStream is = ucon.getInputStream();
+            is = ucon.getInputStream();
             BufferedInputStream bis = new BufferedInputStream(is);
 
             ByteArrayBuffer baf = new ByteArrayBuffer(500);
@@ -42,6 +46,17 @@ public class ImageItemUpdateTask extends AsyncTask<Void, Void, Void> {
             return baf.toByteArray();
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            if (is != null) {
+                try {
+                    is.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
+            if (ucon instanceof HttpURLConnection) {
+                ((HttpURLConnection) ucon).disconnect();
+            }
         }
         return null;
     }
