@@ -18,7 +18,7 @@ public class ImageLoadingHelper {
 
     public void setImageInImageView(String url, ImageView view) {
         if (url != null) {
-            Picasso.get().setIndicatorsEnabled(true);
+            Picasso.get().setIndicatorsEnabled(false);
             Picasso.get()
                     .load(url)
                     .networkPolicy(NetworkPolicy.NO_CACHE, NetworkPolicy.NO_STORE)
