@@ -65,9 +65,10 @@ public class IngenicoConnection {
         String[] lines = configurationString.split(";");
 
         for (String line : lines) {
-            String[] property = line.split("=");
+            String[] property = line.split("=", 2);
 
-            if (property.length == 2) {
+            // An empty value, as in "IngenicoAcceptUrl=", is skipped and keeps the default.
+            if (property.length == 2 && !property[1].isEmpty()) {
                 String value = property[1];
                 if (value != null) {
                     value = value.trim();
