@@ -65,7 +65,8 @@ public class LocationHelper {
                 LocationManager locationManager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
                 Criteria criteria = new Criteria();
                 criteria.setAccuracy(Criteria.ACCURACY_FINE);
-                String primaryProvider = locationManager.getBestProvider(criteria, false);
+                String primaryProvider = locationManager.getBestProvider(criteria, true);
+                if (primaryProvider == null) return;
                 // save the location in the result
                 locationManager.requestSingleUpdate(primaryProvider, new LocationListener() {
                     @Override
