@@ -109,7 +109,7 @@ public class MediaHelper {
     }
 
     private Bitmap rotateBitmap(Bitmap bitmap, String imageFilePath) {
-        Bitmap result = null;
+        Bitmap result = bitmap;
 
         try {
             result = BitmapHelper.rotateImage(bitmap, imageFilePath);
@@ -127,6 +127,11 @@ public class MediaHelper {
         } catch (Exception e) {
             ServiceProvider.getInstance().getLoggerService().logError("Error deleting file with uri " + uri, e.getMessage());
         }
+    }
+
+    private boolean isOwnFile(Uri uri) {
+        return uri != null && mActivity != null
+                && mActivity.getString(R.string.authority_fileprovider).equals(uri.getAuthority());
     }
 
     /**
@@ -209,8 +214,7 @@ public class MediaHelper {
             try {
                 //camera image
                 mBitmap = createBitmapThumbnail(mFileUri);
-                // rotateBitmap returns null on failure, so mBitmap can be null even when the file
-                // exists.
+                // rotateBitmap returns the unrotated bitmap on failure.
                 mBitmap = rotateBitmap(mBitmap, mCameraFilePath);
             } catch (Exception e) {
                 ServiceProvider.getInstance().getLoggerService().logError("Error getting bitmap from camera image", e.getMessage());
@@ -351,7 +355,7 @@ public class MediaHelper {
         }
     }
     /**
-     * Deletes the content behind mFileUri, whether it came from the camera, the gallery or
+     * Deletes the content behind mFileUri only when it is an app file from the camera or
      * transcoding.
      */
     public void clearData() {
@@ -360,7 +364,7 @@ public class MediaHelper {
             mBitmap = null;
         }
         if(mFileUri != null) {
-            deleteFile(mFileUri);
+            if (isOwnFile(mFileUri)) deleteFile(mFileUri);
             mFileUri = null;
         }
     }
@@ -488,9 +492,9 @@ public class MediaHelper {
                         @Override
                         public void onTranscodeCompleted(int successCode) {
                             ServiceProvider.getInstance().getLoggerService().logInfo("onTranscodeCompleted video compression");
-                            // The source is deleted and replaced by the transcoded file, which is
-                            // what clearData later deletes.
-                            deleteFile(mFileUri);
+                            // An app-owned source is deleted and replaced by the transcoded file,
+                            // which is what clearData later deletes.
+                            if (isOwnFile(mFileUri)) deleteFile(mFileUri);
                             mFileUri = videoUri;
                             // The thumbnail is rebuilt from the transcoded file, but the format
                             // reported is the one detected from the source.
@@ -500,10 +504,10 @@ public class MediaHelper {
                         @Override
                         public void onTranscodeCanceled() {
                             ServiceProvider.getInstance().getLoggerService().logInfo("onTranscodeCanceled video compression");
-                            // The listener is told before both the source and the partial output
-                            // are deleted.
+                            // The listener is told before an app-owned source and the partial
+                            // output are deleted.
                             listener.onError(ResultError.OTHER);
-                            deleteFile(mFileUri);
+                            if (isOwnFile(mFileUri)) deleteFile(mFileUri);
                             deleteFile(videoUri);
                         }
 
@@ -511,7 +515,7 @@ public class MediaHelper {
                         public void onTranscodeFailed(@NonNull Throwable exception) {
                             ServiceProvider.getInstance().getLoggerService().logInfo("onTranscodeFailed video compression");
                             listener.onError(ResultError.OTHER);
-                            deleteFile(mFileUri);
+                            if (isOwnFile(mFileUri)) deleteFile(mFileUri);
                             deleteFile(videoUri);
                         }
                     }).transcode();
@@ -530,6 +534,7 @@ public class MediaHelper {
     public void clearFilePathCallback() {
         if (mFilePathCallback != null) {
             reset(mFilePathCallback);
+            mFilePathCallback = null;
         }
     }
 
