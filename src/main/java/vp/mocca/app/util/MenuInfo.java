@@ -70,11 +70,11 @@ public class MenuInfo {
      */
     public String getSSOApiEndpoint(){
             // A null SingleSignOnInformation throws inside the try and yields null. Each entry is
-            // split on every "=", so "EndpointUrl=a=b" gives three parts and is skipped.
+            // split at its first "=" only, so the URL itself may contain "=".
             try {
                 String singleSignOnStrings[] = module.SingleSignOnInformation.split(";");
                 for (String singleSignOnString : singleSignOnStrings) {
-                    String singleSignOnPair[] = singleSignOnString.split("=");
+                    String singleSignOnPair[] = singleSignOnString.split("=", 2);
                     if (singleSignOnPair.length == 2 && singleSignOnPair[0].equals("EndpointUrl")) {
                         return singleSignOnPair[1];
                     }
