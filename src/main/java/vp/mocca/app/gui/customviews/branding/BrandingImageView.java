@@ -48,6 +48,9 @@ public class BrandingImageView extends AppCompatImageView {
         // The resource is set first so it remains shown when no branded image exists for that
         // name.
         super.setImageResource(resId);
+        if (resId == 0) {
+            return;
+        }
 
         String identifier = BrandingImageHelper.getIdentifierFromResource(getContext(), resId);
         ImageViewBrandingData imageViewBranding = ModelManager.getInstance().getBrandingModel().getImageViewBranding(getContext(), identifier);
