@@ -115,11 +115,11 @@ public class WireCardConnection {
 
         String[] wireCardConfig = wireCardConfigString.split(";");
         for(final String key : wireCardConfig){
-            final String[] keyValue = key.split("=");
+            final String[] keyValue = key.split("=", 2);
 
-            // An entry with an "=" inside its value splits into more than two parts and is
-            // skipped. So is "Key=", because split drops the trailing empty part.
-            if((keyValue.length == 2)) {
+            // Only the first "=" splits, so a value may itself contain "=". "Key=" with an empty
+            // value is skipped.
+            if((keyValue.length == 2) && !keyValue[1].isEmpty()) {
                 String value = keyValue[1];
                 if(value != null)
                     value = value.trim();
