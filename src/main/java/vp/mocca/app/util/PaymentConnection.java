@@ -89,8 +89,8 @@ public class PaymentConnection
 
                 for (String configKeyValue : configKeyValues)
                 {
-                    String[] configKeyValueSplit = configKeyValue.split("=");
-                    if (configKeyValueSplit.length == 2)
+                    String[] configKeyValueSplit = configKeyValue.split("=", 2);
+                    if (configKeyValueSplit.length == 2 && !configKeyValueSplit[1].isEmpty())
                     {
                         String value = configKeyValueSplit[1];
                         if (value != null) value = value.trim();
