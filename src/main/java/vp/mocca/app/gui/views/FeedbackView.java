@@ -43,9 +43,7 @@ public class FeedbackView extends BaseView {
                 mViewHolder.mContainer.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        // Here `this` is the anonymous OnClickListener, not the FeedbackView, so
-                        // that listener object is what gets passed as the source.
-                        mListener.onFeedbackProgramClick(mFeedbackProgram, this);
+                        mListener.onFeedbackProgramClick(mFeedbackProgram, FeedbackView.this);
                     }
                 });
             }
