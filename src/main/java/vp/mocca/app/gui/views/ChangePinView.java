@@ -29,6 +29,7 @@ public class ChangePinView extends BaseView {
     private Activity mActivity;
     /** Click Listener */
     private ClickListener mClickListener;
+    private EnableTextWatcher mInputWatcher;
 
     /**
      * Constructor
@@ -81,6 +82,9 @@ public class ChangePinView extends BaseView {
             // any typing.
             inputWatcher.checkInput();
 
+            mViewHolder.mNewPin.removeTextChangedListener(mInputWatcher);
+            mViewHolder.mNewPinRepeat.removeTextChangedListener(mInputWatcher);
+            mInputWatcher = inputWatcher;
             mViewHolder.mNewPin.addTextChangedListener(inputWatcher);
             mViewHolder.mNewPinRepeat.addTextChangedListener(inputWatcher);
 
