@@ -37,6 +37,7 @@ public class NewsFeedCardViewVideo extends NewsFeedCardViewBase {
             final WebView mWebview = mViewHolder.mWebview;
             mWebview.setWebChromeClient(mFullScreenVideoClient);
             mWebview.getSettings().setJavaScriptEnabled(true);
+            mWebview.setOnTouchListener(null);
 
             if (mNewsFeedItem != null
                     && mNewsFeedItem.URL != null
