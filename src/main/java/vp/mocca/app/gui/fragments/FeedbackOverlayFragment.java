@@ -353,7 +353,9 @@ public class FeedbackOverlayFragment extends Fragment implements Observer, Butto
 				DialogController.getInstance().showWaitingDialog(getActivity());
 
 				// Send the feedback
-				mFeedbackModel.updateFeedbackPersonAnswer(feedback);
+				if (!mFeedbackModel.updateFeedbackPersonAnswer(feedback)) {
+					DialogController.getInstance().closeDialog();
+				}
 			}
 		}
 	}
