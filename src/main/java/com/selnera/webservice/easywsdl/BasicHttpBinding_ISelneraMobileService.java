@@ -87,8 +87,7 @@ public class BasicHttpBinding_ISelneraMobileService implements IWSHttpBinding_IS
 		        return new AdvancedHttpTransportSE(url,timeOut);
 		    }
 		} catch (URISyntaxException e) {
-		// A url that fails to parse yields null instead of an exception.
-		return null;
+			throw new IllegalArgumentException(e);
 		}
 		
 	}
