@@ -89,8 +89,7 @@ public class BasicHttpBinding_ISelneraTableRoutingService {
             }
 
         } catch (URISyntaxException e) {
-            // A url that does not parse gives null here rather than an exception.
-            return null;
+            throw new IllegalArgumentException(e);
         }
     }
 
