@@ -95,8 +95,7 @@ public class WSHttpBinding_ISelneraMMSService
         }
         catch (URISyntaxException e)
         {
-            // A URL that cannot be parsed yields no transport.
-            return null;
+            throw new IllegalArgumentException(e);
         }
     }
 
