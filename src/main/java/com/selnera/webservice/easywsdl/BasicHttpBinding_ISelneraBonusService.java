@@ -60,7 +60,7 @@ public class BasicHttpBinding_ISelneraBonusService {
 		try {
 			uri = new URI(this.url);
 		} catch (URISyntaxException e) {
-			return null;
+			throw new IllegalArgumentException(e);
 		}
 		if (uri.getScheme().equalsIgnoreCase("https")) {
 			int port = uri.getPort() > 0 ? uri.getPort() : 443;
