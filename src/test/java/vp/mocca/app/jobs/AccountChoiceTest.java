@@ -33,7 +33,7 @@ import vp.mocca.app.gui.fragments.PersonalDataFragment;
 import vp.mocca.app.gui.fragments.SettingsFragment;
 
 /**
- * Job 13: logged in as demo, the user adds a second account in the account management; at the
+ * Logged in as demo, the user adds a second account in the account management; at the
  * next start the app asks which stored account to use, and demo's is chosen.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -50,7 +50,7 @@ import vp.mocca.app.gui.fragments.SettingsFragment;
 import vp.mocca.app.gui.fragments.ShareAccountDetailsFragment;
 
 /**
- * Job 43: my account, from Settings: the account is shared as a vCard QR code; a new photo from
+ * My account, from Settings: the account is shared as a vCard QR code; a new photo from
  * the gallery and a new e-mail address are saved; the confirmation e-mail is sent again; the
  * password is changed; the card is locked.
  */

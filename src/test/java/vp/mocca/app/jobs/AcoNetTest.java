@@ -28,7 +28,7 @@ import vp.mocca.app.gui.fragments.AcoNetAccountInfoFragment;
 import vp.mocca.app.gui.fragments.SettingsFragment;
 
 /**
- * Job 47: in Settings the user links the academic account on the AcoNet registration page (the
+ * In Settings the user links the academic account on the AcoNet registration page (the
  * backend puts the person into the students' group), then opens the linked account and unlinks it,
  * which puts the person back into the standard group.
  */

@@ -29,7 +29,7 @@ import vp.mocca.app.gui.fragments.ActivityLevelFragment;
 import vp.mocca.app.gui.fragments.HomeFragment;
 
 /**
- * Job 12: at the first login, after the health data page is skipped, the wizard's activity level
+ * At the first login, after the health data page is skipped, the wizard's activity level
  * page lists the backend's levels; the chosen general and plus level and the consent are stored
  * with the person, and the wizard ends at home.
  */

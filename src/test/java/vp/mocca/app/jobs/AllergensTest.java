@@ -31,7 +31,7 @@ import vp.mocca.app.gui.activities.MainActivity;
 import vp.mocca.app.gui.fragments.AllergensFragment;
 import vp.mocca.app.gui.fragments.SettingsFragment;
 
-/** Job 29: Settings → Allergens lists the backend's allergens; the chosen ones are stored with the person. */
+/** Settings → Allergens lists the backend's allergens; the chosen ones are stored with the person. */
 @RunWith(RobolectricTestRunner.class)
 public class AllergensTest {
 

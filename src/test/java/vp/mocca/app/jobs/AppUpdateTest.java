@@ -24,7 +24,7 @@ import vp.mocca.app.gui.activities.SplashActivity;
 import vp.mocca.app.gui.fragments.AppUpdateFragment;
 
 /**
- * Job 51: when the backend asks for a newer app version, the next start stops at the forced update
+ * When the backend asks for a newer app version, the next start stops at the forced update
  * screen; an older minimum lets the start go on. The versions compare part by part as numbers: the
  * app is 3.2.31.0, the north location asks for at least 3.2.4.0 and the south one for 3.10.0.0.
  */

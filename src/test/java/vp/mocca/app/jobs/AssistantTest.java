@@ -39,7 +39,7 @@ import vp.mocca.app.gui.fragments.HomeFragment;
 import vp.mocca.app.gui.fragments.SettingsFragment;
 
 /**
- * Job 35: on Home, a long press on the balance card brings up the assistant with its word on the
+ * On Home, a long press on the balance card brings up the assistant with its word on the
  * balance, and closing it returns to Home; the assistant module shows the restaurant's advisor page.
  * Switched off in Settings, the assistant stays away when Home is opened; switched on, its tip,
  * once tapped, opens its link and goes, and a later word on the balance closes to Home.

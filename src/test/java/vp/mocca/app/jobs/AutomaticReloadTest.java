@@ -30,7 +30,7 @@ import vp.mocca.app.gui.fragments.CreditFragment;
 import vp.mocca.app.gui.fragments.WireCardV2Fragment;
 
 /**
- * Job 16g: switch the automatic reload on (authorised on the provider's page) and off again. A
+ * Switch the automatic reload on (authorised on the provider's page) and off again. A
  * minimum balance outside the allowed range is refused at the field.
  */
 @RunWith(RobolectricTestRunner.class)

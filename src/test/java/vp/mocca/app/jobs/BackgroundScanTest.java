@@ -44,7 +44,7 @@ import vp.mocca.app.gui.fragments.SettingsFragment;
 import vp.mocca.app.model.NewsFeedModel;
 
 /**
- * Job 23: with "Background search" switched on in Settings, cashpoints found while the app is in
+ * With "Background search" switched on in Settings, cashpoints found while the app is in
  * the background are notified, one notification each, and each one's "Pay via Bluetooth" action
  * opens the release of its own cashpoint.
  */

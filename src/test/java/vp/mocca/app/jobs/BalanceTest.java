@@ -11,7 +11,7 @@ import vp.mocca.app.AppStart;
 import vp.mocca.app.gui.activities.MainActivity;
 import vp.mocca.app.gui.fragments.CreditFragment;
 
-/** Job 15: the balance module shows the card's balance from the backend. */
+/** The balance module shows the card's balance from the backend. */
 @RunWith(RobolectricTestRunner.class)
 public class BalanceTest {
 

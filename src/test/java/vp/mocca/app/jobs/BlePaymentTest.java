@@ -32,7 +32,7 @@ import vp.mocca.app.gui.fragments.PaymentBleFragment;
 import vp.mocca.app.gui.fragments.PaymentFragment;
 
 /**
- * Job 22: the BLE payment screen lists the cashpoints whose beacons the scan finds; choosing one
+ * The BLE payment screen lists the cashpoints whose beacons the scan finds; choosing one
  * releases the credit there (EnablePayment with that cashpoint), Cancel withdraws it (CancelPayment).
  */
 @RunWith(RobolectricTestRunner.class)

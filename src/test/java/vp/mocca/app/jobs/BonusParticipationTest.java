@@ -26,7 +26,7 @@ import vp.mocca.app.gui.fragments.HomeFragment;
 import vp.mocca.app.gui.fragments.SettingsFragment;
 
 /**
- * Job 26: where the participation is up to the user, the Settings switch joins the bonus system
+ * Where the participation is up to the user, the Settings switch joins the bonus system
  * and leaves it again; after a reload the switch shows what the backend holds.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -23,7 +23,7 @@ import vp.mocca.app.gui.activities.MainActivity;
 import vp.mocca.app.gui.fragments.BonusFragment;
 
 /**
- * Job 25: the bonus module shows the card's program with its points and levels; activating the
+ * The bonus module shows the card's program with its points and levels; activating the
  * reachable level uses its points at the backend; the star stores the favourite program.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -24,7 +24,7 @@ import vp.mocca.app.application.ModelManager;
 import vp.mocca.app.gui.activities.MainActivity;
 
 /**
- * Job 54: the restaurant's branding (GetBranding) is applied: its images are downloaded into
+ * The restaurant's branding (GetBranding) is applied: its images are downloaded into
  * storage and its colours shown in the toolbar and the drawer; after a change of location the
  * other restaurant's colours are shown.
  */

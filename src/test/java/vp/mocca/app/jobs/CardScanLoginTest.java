@@ -33,7 +33,7 @@ import vp.mocca.app.gui.fragments.LoginFragment;
 import vp.mocca.app.gui.fragments.LoginSelectionFragment;
 import vp.mocca.app.gui.fragments.PersonalDataFragment;
 
-/** Job 4: log in by scanning the card's barcode; a code of no card is answered with the scan error. */
+/** Log in by scanning the card's barcode; a code of no card is answered with the scan error. */
 @RunWith(RobolectricTestRunner.class)
 public class CardScanLoginTest {
 

@@ -23,7 +23,7 @@ import vp.mocca.app.gui.fragments.ChairCoverageFragment;
 import vp.mocca.app.gui.fragments.HomeFragment;
 
 /**
- * Job 37: the seats module shows the free chairs per area from the table-routing service; an area
+ * The seats module shows the free chairs per area from the table-routing service; an area
  * marked as favourite is stored and then shown on the home screen.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -28,7 +28,7 @@ import vp.mocca.app.gui.fragments.PersonalDataFragment;
 import vp.mocca.app.gui.fragments.SettingsFragment;
 
 /**
- * Job 45: logged in as demo, the user connects another account's card from Settings; the app
+ * Logged in as demo, the user connects another account's card from Settings; the app
  * goes on with that account in place of demo's.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -29,7 +29,7 @@ import vp.mocca.app.gui.activities.MainActivity;
 import vp.mocca.app.gui.fragments.ContactFragment;
 
 /**
- * Job 40: the contact form offers the backend's categories; a message without text is refused at
+ * The contact form offers the backend's categories; a message without text is refused at
  * the field, a complete one reaches the backend and is confirmed, and so is one with only an e-mail
  * address or only a phone number to reply to.
  */

@@ -29,7 +29,7 @@ import vp.mocca.app.util.MenuHelper;
 import vp.mocca.app.util.MenuInfo;
 
 /**
- * Job 36: a custom link module and the event registration module show their module's web page;
+ * A custom link module and the event registration module show their module's web page;
  * the event administration module stays hidden from a user without the administrator role.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -17,7 +17,7 @@ import vp.mocca.app.gui.activities.MainActivity;
 import vp.mocca.app.gui.fragments.SettingsFragment;
 
 /**
- * Job 31: Settings → "Delete health data", confirmed, clears the person's health data and
+ * Settings → "Delete health data", confirmed, clears the person's health data and
  * withdraws both health consents at the backend.
  */
 @RunWith(RobolectricTestRunner.class)

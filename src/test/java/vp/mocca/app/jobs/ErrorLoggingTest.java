@@ -15,7 +15,7 @@ import vp.mocca.app.AppStart;
 import vp.mocca.app.gui.activities.MainActivity;
 import vp.mocca.app.gui.fragments.CreditFragment;
 
-/** Job 53: the app's log entries reach the backend's log (VpMob_Log), here the usage entry of an opened module. */
+/** The app's log entries reach the backend's log (VpMob_Log), here the usage entry of an opened module. */
 @RunWith(RobolectricTestRunner.class)
 public class ErrorLoggingTest {
 

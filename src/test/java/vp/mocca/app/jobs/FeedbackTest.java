@@ -22,10 +22,10 @@ import vp.mocca.app.gui.fragments.FeedbackOverlayFragment;
 import vp.mocca.app.model.FeedbackModel;
 
 /**
- * Job 32: the feedback module lists the backend's programs; an answer is stored at the backend and
+ * The feedback module lists the backend's programs; an answer is stored at the backend and
  * the programs fetched again no longer hold the answered one. An empty answer is not sent. OK on the
  * thank-you message leads back to the feedback list, even when the news reloaded behind it reach the
- * assistant first (issue 30).
+ * assistant first.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FeedbackTest {

@@ -16,7 +16,7 @@ import vp.mocca.app.AppStart;
 import vp.mocca.app.gui.activities.MainActivity;
 
 /**
- * Job 16e: Google Pay is offered only when the wallet says the user can pay with it. The payment
+ * Google Pay is offered only when the wallet says the user can pay with it. The payment
  * connection has Google Pay configured, and the wallet here answers "not ready".
  */
 @RunWith(RobolectricTestRunner.class)

@@ -23,7 +23,7 @@ import vp.mocca.app.gui.fragments.HomeFragment;
 import vp.mocca.app.gui.fragments.LegalDisclaimerFragment;
 import vp.mocca.app.gui.fragments.LoginSelectionFragment;
 
-/** Job 6: continue as guest: the backend makes a guest account, the user accepts the terms and lands on home. */
+/** Continue as guest: the backend makes a guest account, the user accepts the terms and lands on home. */
 @RunWith(RobolectricTestRunner.class)
 public class GuestLoginTest {
 

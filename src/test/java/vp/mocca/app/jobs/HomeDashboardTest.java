@@ -14,7 +14,7 @@ import vp.mocca.app.AppHost;
 import vp.mocca.app.AppStart;
 import vp.mocca.app.gui.activities.MainActivity;
 
-/** Job 14: the home screen's cards show the user's balance, bonus level, last receipt and news. */
+/** The home screen's cards show the user's balance, bonus level, last receipt and news. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeDashboardTest {
 

@@ -22,7 +22,7 @@ import vp.mocca.app.gui.fragments.ChangePINFragment;
 import vp.mocca.app.gui.fragments.SettingsFragment;
 
 /**
- * Job 46: in Settings the user activates salary deduction with a PIN (the backend moves the
+ * In Settings the user activates salary deduction with a PIN (the backend moves the
  * person into the deduction group), then changes the PIN, then deactivates it again.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -11,7 +11,7 @@ import vp.mocca.app.AppStart;
 import vp.mocca.app.gui.activities.MainActivity;
 import vp.mocca.app.gui.fragments.ImpressumFragment;
 
-/** Job 41: the imprint module shows the imprint text of the backend's texts. */
+/** The imprint module shows the imprint text of the backend's texts. */
 @RunWith(RobolectricTestRunner.class)
 public class ImprintTest {
 

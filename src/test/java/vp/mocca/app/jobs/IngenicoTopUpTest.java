@@ -21,7 +21,7 @@ import vp.mocca.app.gui.fragments.CreditTopupFragment;
 import vp.mocca.app.gui.fragments.IngenicoFragment;
 
 /**
- * Job 16c: top up by bank card on the Ingenico page, with a restaurant configured only for it: the
+ * Top up by bank card on the Ingenico page, with a restaurant configured only for it: the
  * app hands the page the payment form, and returns to the balance when the page reaches the accept
  * address.
  */

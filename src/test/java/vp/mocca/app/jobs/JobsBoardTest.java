@@ -15,7 +15,7 @@ import vp.mocca.app.AppStart;
 import vp.mocca.app.gui.activities.MainActivity;
 import vp.mocca.app.gui.fragments.JobsFragment;
 
-/** Job 34: the jobs board shows the feed's job offers and none of its other items. */
+/** The jobs board shows the feed's job offers and none of its other items. */
 @RunWith(RobolectricTestRunner.class)
 public class JobsBoardTest {
 

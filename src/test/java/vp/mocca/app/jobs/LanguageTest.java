@@ -28,7 +28,7 @@ import vp.mocca.app.gui.fragments.PersonalDataFragment;
 import vp.mocca.app.gui.fragments.SettingsFragment;
 
 /**
- * Job 1: on a device whose language the backend does not offer, the user picks German in the
+ * On a device whose language the backend does not offer, the user picks German in the
  * wizard; later, in Settings, English. The texts follow, and the choice is stored with the person.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -20,7 +20,7 @@ import vp.mocca.app.gui.activities.MainActivity;
 import vp.mocca.app.gui.fragments.MenuFragment;
 
 /**
- * Job 28: the menu plan module shows the restaurant's menu page that the backend names. (The
+ * The menu plan module shows the restaurant's menu page that the backend names. (The
  * backend's other answer, a PDF, is drawn by the platform's PdfRenderer, which Robolectric lacks.)
  */
 @RunWith(RobolectricTestRunner.class)

@@ -30,7 +30,7 @@ import vp.mocca.app.gui.fragments.LoginFragment;
 import vp.mocca.app.gui.fragments.SettingsFragment;
 
 /**
- * Job 44: logged in as demo, the user adds another account's card from Settings: the backend
+ * Logged in as demo, the user adds another account's card from Settings: the backend
  * merges the accounts and demo now holds the card. Logging in with the own account again is
  * refused as already connected.
  */

@@ -29,7 +29,7 @@ import vp.mocca.app.gui.fragments.MenuFragment;
 import vp.mocca.app.gui.fragments.NewsFragment;
 
 /**
- * Job 33: a news item opens what it links to; one that deactivates on selection, tapped with the
+ * A news item opens what it links to; one that deactivates on selection, tapped with the
  * assistant switched off, is activated at the backend, opens its link and leaves the feed. One whose
  * activation the backend refuses, or can't be reached for, is reported and opens nothing later.
  */

@@ -34,7 +34,7 @@ import vp.mocca.app.gui.fragments.PaymentFragment;
 import vp.mocca.app.gui.fragments.PaymentNfcFragment;
 
 /**
- * Job 20: a till terminal talks to the card emulation: SELECT is acknowledged, GETID answers the
+ * A till terminal talks to the card emulation: SELECT is acknowledged, GETID answers the
  * card number encrypted with the stored EncDec config, INFORM shows the till's balance and the
  * booked value on the open NFC payment screen, already in the first session after the login.
  */

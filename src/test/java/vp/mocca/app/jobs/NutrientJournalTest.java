@@ -44,7 +44,7 @@ import vp.mocca.app.model.NewsFeedModel;
 import vp.mocca.app.model.NutrientModel;
 
 /**
- * Job 30: the nutrient journal shows yesterday's meal from the backend; a meal's detail shows its
+ * The nutrient journal shows yesterday's meal from the backend; a meal's detail shows its
  * allergens with the legend, a manual correction is sent to the backend, after which the line, the
  * day's total and the day exported as CSV to share agree; the calendar offers day, week and month.
  */

@@ -33,7 +33,7 @@ import vp.mocca.app.gui.activities.SplashActivity;
 import vp.mocca.app.gui.fragments.OfflinePaymentFragment;
 
 /**
- * Job 50: a logged-in user who opens the app without a network is offered the offline modules
+ * A logged-in user who opens the app without a network is offered the offline modules
  * kept from the last session, and the offline payment shows the card's QR code.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -22,7 +22,7 @@ import vp.mocca.app.gui.activities.MainActivity;
 import vp.mocca.app.gui.fragments.OrderHistoryFragment;
 
 /**
- * Job 27, offline: an order checked out without a network stays confirmed on the phone and is
+ * Offline: an order checked out without a network stays confirmed on the phone and is
  * booked at the backend when the network comes back.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -44,7 +44,7 @@ import vp.mocca.app.gui.fragments.OrderFragment;
 import vp.mocca.app.gui.fragments.OrderHistoryFragment;
 
 /**
- * Job 27: the order module lists the backend's articles; a photo of the plate finds none of them
+ * The order module lists the backend's articles; a photo of the plate finds none of them
  * here, so articles are picked by hand, their quantities changed on the cards and in the cart, and
  * the checkout is booked at the backend (a consumption bon, the balance lowered) and appears in the
  * history.

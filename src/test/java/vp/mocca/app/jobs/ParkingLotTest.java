@@ -19,7 +19,7 @@ import vp.mocca.app.AppStart;
 import vp.mocca.app.gui.activities.MainActivity;
 import vp.mocca.app.gui.fragments.ParkingLotFragment;
 
-/** Job 38: the parking module shows each garage with its address and taken places. */
+/** The parking module shows each garage with its address and taken places. */
 @RunWith(RobolectricTestRunner.class)
 public class ParkingLotTest {
 

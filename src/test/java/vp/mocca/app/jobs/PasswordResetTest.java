@@ -31,7 +31,7 @@ import vp.mocca.app.gui.fragments.LoginFragment;
 import vp.mocca.app.gui.fragments.LoginSelectionFragment;
 
 /**
- * Job 8: "forgot password" sends the reset for the e-mail address entered; an address of no
+ * "forgot password" sends the reset for the e-mail address entered; an address of no
  * account gets the same confirmation, so nobody learns which addresses have accounts. An empty
  * field sends nothing and leaves no waiting dialog behind.
  */

@@ -28,7 +28,7 @@ import vp.mocca.app.gui.fragments.CreditFragment;
 import vp.mocca.app.gui.fragments.WireCardV2Fragment;
 
 /**
- * Job 16b: top up by bank card through the provider's page (the seeded Viveum connection): the
+ * Top up by bank card through the provider's page (the seeded Viveum connection): the
  * backend hands out the page, the page takes the payment and sends the browser back to the app's
  * return address, and the app books it. An amount under the connection's minimum is refused.
  */

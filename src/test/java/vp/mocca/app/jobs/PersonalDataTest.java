@@ -30,7 +30,7 @@ import vp.mocca.app.gui.fragments.LoginSelectionFragment;
 import vp.mocca.app.gui.fragments.PersonalDataFragment;
 
 /**
- * Job 11: at the first login the wizard's health data page: the user enters the health data and
+ * At the first login the wizard's health data page: the user enters the health data and
  * agrees; the data and the consent are stored at the backend, the activity level page follows
  * and, once its consent is given too, the wizard ends at home. A weight out of range is refused
  * on the form.

@@ -15,7 +15,7 @@ import vp.mocca.app.gui.fragments.PaymentFragment;
 import vp.mocca.app.gui.fragments.PrivatraFragmentKotlin;
 
 /**
- * Job 24: with the PrivatraConfiguration setting the payment screen offers the wallet, and its
+ * With the PrivatraConfiguration setting the payment screen offers the wallet, and its
  * tile opens the wallet screen with the wallet SDK's own screen in it (here the SDK's stand-in).
  */
 @RunWith(RobolectricTestRunner.class)

@@ -30,7 +30,7 @@ import vp.mocca.app.gui.fragments.CreditFragment;
 import vp.mocca.app.model.ApplicationSettingModel;
 
 /**
- * Job 52: a new messaging token is sent to the backend as the person's device token, and a push
+ * A new messaging token is sent to the backend as the person's device token, and a push
  * message linking a module becomes a notification whose tap opens that module.
  */
 @RunWith(RobolectricTestRunner.class)

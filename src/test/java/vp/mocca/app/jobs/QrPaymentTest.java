@@ -38,7 +38,7 @@ import vp.mocca.app.gui.fragments.OfflinePaymentFragment;
 import vp.mocca.app.gui.fragments.PaymentFragment;
 
 /**
- * Job 21: the payment module shows a QR code of "selnera_" and the encrypted card number with the
+ * The payment module shows a QR code of "selnera_" and the encrypted card number with the
  * time; when the backend can't be reached, the app's start offers the same code offline.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -34,7 +34,7 @@ import vp.mocca.app.gui.fragments.LoginSelectionFragment;
 import vp.mocca.app.gui.fragments.RegistrationFragment;
 
 /**
- * Job 7: a new user signs up (while the repeated password differs, sign-up stays disabled), is
+ * A new user signs up (while the repeated password differs, sign-up stays disabled), is
  * told the account was made, and logs in with it.
  */
 @RunWith(RobolectricTestRunner.class)

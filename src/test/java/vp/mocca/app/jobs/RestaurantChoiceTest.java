@@ -43,7 +43,7 @@ import vp.mocca.app.util.MenuHelper;
 import vp.mocca.app.util.MenuInfo;
 
 /**
- * Job 2: the user picks the south location in the wizard and gets its modules; later, in
+ * The user picks the south location in the wizard and gets its modules; later, in
  * Settings, changes to the north location, whose card check passes and whose modules follow.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -81,7 +81,7 @@ public class RestaurantChoiceTest {
         // The south location has no nutrient module, so no health pages.
         MainActivity main = AppHost.follow(MainActivity.class);
         assertEquals(SOUTH, AppHost.sBackend.lastCall("VpMob_Login").get("restaurantId").getAsString());
-        // Settings opened before Home has loaded: what Home still waits for finds it gone (job 14).
+        // Settings opened before Home has loaded: what Home still waits for finds it gone.
         openModuleBeforeHomeLoaded(main, "MODULE_SETTINGS");
         AppHost.waitForFragment(main, SettingsFragment.class);
         assertTrue(modules(main).contains("MODULE_SETTINGS"));

@@ -18,7 +18,7 @@ import vp.mocca.app.gui.activities.MainActivity;
 import vp.mocca.app.gui.fragments.CreditFragment;
 import vp.mocca.app.gui.fragments.SEPAPayoutFragment;
 
-/** Job 17: pay the balance out to a bank account; an invalid IBAN is answered with the error. */
+/** Pay the balance out to a bank account; an invalid IBAN is answered with the error. */
 @RunWith(RobolectricTestRunner.class)
 public class SepaPayoutTest {
 

@@ -25,7 +25,7 @@ import vp.mocca.app.gui.activities.MainActivity;
 import vp.mocca.app.gui.fragments.SettingsFragment;
 
 /**
- * Job 48: the settings screen lists its groups, the app and service versions (GetVersions) and
+ * The settings screen lists its groups, the app and service versions (GetVersions) and
  * its switches; a switch changes the stored setting.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -40,7 +40,7 @@ import vp.mocca.app.gui.fragments.LoginSelectionFragment;
 import vp.mocca.app.gui.fragments.PersonalDataFragment;
 
 /**
- * Job 5: the SSO button opens the identity provider's login page in the browser; its redirect
+ * The SSO button opens the identity provider's login page in the browser; its redirect
  * app://mocca.auth.service carries an error (shown, back to the login choice) or the person's
  * EAN login string, which logs the card in.
  */

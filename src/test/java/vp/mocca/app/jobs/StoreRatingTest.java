@@ -28,7 +28,7 @@ import vp.mocca.app.gui.activities.SplashActivity;
 import vp.mocca.app.gui.fragments.HomeFragment;
 
 /**
- * Job 55: with the backend's store rating options (at least one start, a week since the first
+ * With the backend's store rating options (at least one start, a week since the first
  * launch) the app asks the store for its review only once both are reached, and then counts anew.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -29,7 +29,7 @@ import vp.mocca.app.gui.fragments.PersonalDataFragment;
 import vp.mocca.app.gui.fragments.SetPasswordFragment;
 
 /**
- * Jobs 10 and 9: user neu must set a new password at the first login (a repeat that differs is
+ * User neu must set a new password at the first login (a repeat that differs is
  * refused), then accepts the terms of use; the location has the nutrient module, so the health
  * data and activity level pages follow before home.
  */

@@ -25,7 +25,7 @@ import vp.mocca.app.gui.activities.SplashActivity;
 import vp.mocca.app.gui.fragments.TicketFragment;
 
 /**
- * Job 42: the tickets module shows the user's tickets from the backend and keeps them, so that the
+ * The tickets module shows the user's tickets from the backend and keeps them, so that the
  * app shows them when it is started while the backend can't be reached.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -21,7 +21,7 @@ import vp.mocca.app.gui.fragments.PINOverlayFragment;
 import vp.mocca.app.model.ApplicationSettingModel;
 import vp.mocca.app.model.NewsFeedModel;
 
-/** Job 16d: top up by salary deduction; the PIN is asked first, a wrong one is counted. */
+/** Top up by salary deduction; the PIN is asked first, a wrong one is counted. */
 @RunWith(RobolectricTestRunner.class)
 public class TopUpByIdTest {
 

@@ -23,7 +23,7 @@ import vp.mocca.app.gui.activities.MainActivity;
 import vp.mocca.app.gui.fragments.TransactionDetailFragment;
 import vp.mocca.app.gui.fragments.TransactionsFragment;
 
-/** Job 19: a tapped receipt shows its lines as the backend booked them, and its VAT per rate. */
+/** A tapped receipt shows its lines as the backend booked them, and its VAT per rate. */
 @RunWith(RobolectricTestRunner.class)
 public class TransactionDetailTest {
 

@@ -28,7 +28,7 @@ import vp.mocca.app.gui.fragments.TransactionsFragment;
 import vp.mocca.app.util.PDFHolder;
 
 /**
- * Job 18: the receipts of the last weeks and the PDF report of them, handed on to another app; a
+ * The receipts of the last weeks and the PDF report of them, handed on to another app; a
  * period without receipts gives no report.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -21,7 +21,7 @@ import vp.mocca.app.AppHost;
 import vp.mocca.app.AppStart;
 import vp.mocca.app.gui.activities.MainActivity;
 
-/** Job 16f: top up with a scanned voucher code; an expired voucher is refused. */
+/** Top up with a scanned voucher code; an expired voucher is refused. */
 @RunWith(RobolectricTestRunner.class)
 public class VoucherTopUpTest {
 

@@ -37,7 +37,7 @@ import vp.mocca.app.gui.fragments.HomeFragment;
 import vp.mocca.app.gui.fragments.SettingsFragment;
 
 /**
- * Job 39: with the backend's weather key and the device's location, Home shows the weather from
+ * With the backend's weather key and the device's location, Home shows the weather from
  * the weather service, the coming hours in 12-hour times; the Settings switch turns it off.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -21,7 +21,7 @@ import vp.mocca.app.gui.fragments.CreditFragment;
 import vp.mocca.app.gui.fragments.WireCardFragment;
 
 /**
- * Job 16a: top up by bank card on the WireCard (v1) page, with a restaurant configured for it: the
+ * Top up by bank card on the WireCard (v1) page, with a restaurant configured for it: the
  * app posts the payment form to the provider, and returns to the balance when the page reaches the
  * success address. An amount under the configured minimum is refused.
  */
