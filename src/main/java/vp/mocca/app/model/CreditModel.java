@@ -344,25 +344,25 @@ public class CreditModel extends BaseModel {
 		// Amounts arrive in cents and are divided by 100.0, so 1250 cents becomes 12.5. Before any
 		// successful limits response this returns Double.MIN_VALUE, the smallest positive double,
 		// not zero.
-		return mLastResponse != null ? (double) (mLastResponse.getmConsumedMonthSumInCent()/100.0) : Double.MIN_VALUE;
+		return mLastResponse != null ? mLastResponse.getmConsumedMonthSumInCent()/100.0 : Double.MIN_VALUE;
 	}
 	
 	public double getSaldoInEuro() {
-		return mLastResponse != null ? (double) (mLastResponse.getCurrentSaldoInCent()/100.0) : Double.MIN_VALUE;
+		return mLastResponse != null ? mLastResponse.getCurrentSaldoInCent()/100.0 : Double.MIN_VALUE;
 	}
 	
 	public int getSaldoInCent() {
 		// Without a limits response this returns 0, unlike the euro getters, which return
 		// Double.MIN_VALUE.
-		return mLastResponse != null ? (int) mLastResponse.getCurrentSaldoInCent() : 0;
+		return mLastResponse != null ? mLastResponse.getCurrentSaldoInCent() : 0;
 	}
 
 	public boolean isHceAllowed() {
-		return mLastResponse != null ? (boolean) mLastResponse.isHceAllowed() : false;
+		return mLastResponse != null ? mLastResponse.isHceAllowed() : false;
 	}
 	
 	public boolean isChargingAllowed() {
-		return mLastResponse != null ? (boolean) mLastResponse.isChargingAllowed() : false;
+		return mLastResponse != null ? mLastResponse.isChargingAllowed() : false;
 	}
 	
 	/**

@@ -93,7 +93,7 @@ public class ParkingLotFragment extends NewsfeedPresentableModuleFragment implem
             }
         });
         mLayoutManager = new LinearLayoutManager(getActivity());
-        ((LinearLayoutManager) mLayoutManager).setOrientation(RecyclerView.VERTICAL);
+        mLayoutManager.setOrientation(RecyclerView.VERTICAL);
         loadAdapter();
         return view;
     }

@@ -114,7 +114,7 @@ public class InputFormEmailValidationView extends InputFormBaseView<EmailValidat
         // Only the address comes from the field. Both validation flags are copied unchanged from
         // the configured value, so editing the text does not reset them.
         String mail = mViewHolder.mEt.getText().toString().trim();
-        return new EmailValidationItem(mail, ((EmailValidationItem) mInputFormConfiguration.value).isValidEmail, ((EmailValidationItem) mInputFormConfiguration.value).isValidatedEmail);
+        return new EmailValidationItem(mail, mInputFormConfiguration.value.isValidEmail, mInputFormConfiguration.value.isValidatedEmail);
     }
 
     @Override
@@ -123,7 +123,7 @@ public class InputFormEmailValidationView extends InputFormBaseView<EmailValidat
 
         try {
             // The warning is added only when the address is marked valid but not validated.
-            if (!((EmailValidationItem) mInputFormConfiguration.value).isValidatedEmail && ((EmailValidationItem) mInputFormConfiguration.value).isValidEmail ) {
+            if (!mInputFormConfiguration.value.isValidatedEmail && mInputFormConfiguration.value.isValidEmail ) {
                 ToastInfoView toastInfoView = new ToastInfoView(mActivity, ToastInfoView.ToastInfoViewType.WARNING, ModelManager.getInstance().getTextModel().getDynamicText(TextKeys.PERSONALDATA_MAILNOTVALIDATED.toString()), InputFormEmailValidationView.this);
                 mViewAdapter.addView(toastInfoView);
             }

@@ -58,7 +58,7 @@ public class InputFormImageView extends InputFormBaseView<ImageItem> {
         }
 
         try {
-            setInput((ImageItem) mInputFormConfiguration.value);
+            setInput(mInputFormConfiguration.value);
 
             // The order of this array must match the switch cases below: index 0 is camera and
             // index 1 is gallery.
@@ -133,7 +133,7 @@ public class InputFormImageView extends InputFormBaseView<ImageItem> {
     public ImageItem getInput() {
         // Returns the configured value, not anything read back from the ImageView. A new image
         // must be stored there to count as input.
-        return (ImageItem) mInputFormConfiguration.value;
+        return mInputFormConfiguration.value;
     }
 
     @Override

@@ -46,13 +46,13 @@ public class InputFormSpinnerView extends InputFormBaseView<SpinnerItem> {
 
             // Entries come from the configured value, which must be a non-null SpinnerItem or the
             // bind fails and is only logged.
-            ArrayAdapter adapter = new ArrayAdapter<>(mActivity, R.layout.spinner_style, R.id.tv_spinner_style, ((SpinnerItem) mInputFormConfiguration.value).getEntries());
+            ArrayAdapter adapter = new ArrayAdapter<>(mActivity, R.layout.spinner_style, R.id.tv_spinner_style, mInputFormConfiguration.value.getEntries());
             mViewHolder.mTv.setAdapter(adapter);
 
             mViewHolder.mTv.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                 @Override
                 public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                    ((SpinnerItem) mInputFormConfiguration.value).setSelectedIndex(position);
+                    mInputFormConfiguration.value.setSelectedIndex(position);
                 }
             });
             // TYPE_NULL stops typing, so only entries from the list can be chosen.
@@ -71,7 +71,7 @@ public class InputFormSpinnerView extends InputFormBaseView<SpinnerItem> {
     public SpinnerItem getInput() {
         // Returns the same object that item clicks update, so its selected index reflects the last
         // pick.
-        return (SpinnerItem) mInputFormConfiguration.value;
+        return mInputFormConfiguration.value;
     }
 
     @Override

@@ -24,7 +24,7 @@ public class AccountEditViewHolder extends RecyclerView.ViewHolder {
 
     public AccountEditViewHolder(View v) {
         super(v);
-        this.mContainer = (View) v.findViewById(R.id.container_account_edit_view_item);
+        this.mContainer = v.findViewById(R.id.container_account_edit_view_item);
         this.mUsername = (TextView)v.findViewById(R.id.tv_list_text_item_view_title);
         this.mCardNumber = (TextView) v.findViewById(R.id.tv_list_text_item_view_subtitle);
         this.mPersonImage = (CircleImageView) v.findViewById(R.id.setting_view_item_image);

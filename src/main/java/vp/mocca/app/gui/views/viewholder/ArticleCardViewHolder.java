@@ -28,18 +28,18 @@ public class ArticleCardViewHolder extends RecyclerView.ViewHolder {
 
     public ArticleCardViewHolder(View v) {
         super(v);
-        mRootView = (View) v.findViewById(R.id.article_card_view_item);
+        mRootView = v.findViewById(R.id.article_card_view_item);
         mImage = (ImageView)v.findViewById(R.id.iv_article_card_img);
         mTitle = (TextView)v.findViewById(R.id.tv_article_card_title);
         mPrice = (TextView)v.findViewById(R.id.tv_article_card_price);
         mAddIcon = (ImageView) v.findViewById(R.id.iv_article_card_cart_plus_icon);
         // The toggle views use the order cart item IDs, so the card layout must contain views with
         // those IDs for these fields to be non-null.
-        mRootQuantityToggle = (View) v.findViewById(R.id.container_toggle_view_root);
+        mRootQuantityToggle = v.findViewById(R.id.container_toggle_view_root);
         mMinusIcon = (ImageView)v.findViewById(R.id.iv_order_cart_view_article_item_minus_icon);
-        mVerticalMinusLine = (View) v.findViewById(R.id.v_order_cart_view_article_item_minus_vertical_line);
+        mVerticalMinusLine = v.findViewById(R.id.v_order_cart_view_article_item_minus_vertical_line);
         mQuantity = (TextView)v.findViewById(R.id.tv_order_cart_view_article_item_quantity);
         mPlusIcon = (ImageView)v.findViewById(R.id.iv_order_cart_view_article_item_plus_icon);
-        mVerticalPlusLine = (View) v.findViewById(R.id.v_order_cart_view_article_item_plus_vertical_line);
+        mVerticalPlusLine = v.findViewById(R.id.v_order_cart_view_article_item_plus_vertical_line);
     }
 }

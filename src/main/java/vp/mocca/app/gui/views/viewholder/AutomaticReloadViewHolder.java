@@ -49,7 +49,7 @@ public class AutomaticReloadViewHolder extends RecyclerView.ViewHolder {
 
         // The email fields are looked up in the same item view, so the reload layout must contain
         // the email validation form or these fields stay null.
-        mEmailContainer = (View)v.findViewById(R.id.container_input_form_email_validation_view_item);
+        mEmailContainer = v.findViewById(R.id.container_input_form_email_validation_view_item);
         mTilEmail = (TextInputLayout)v.findViewById(R.id.til_input_form_email_validation_view_item);
         mTietEmail = (TextInputEditText)v.findViewById(R.id.et_input_form_email_validation_view_item);
         mRv = (RecyclerView)v.findViewById(R.id.rv_input_form_email_validation_view_item_info);

@@ -19,6 +19,6 @@ public class FeedbackViewHolder extends RecyclerView.ViewHolder {
         super(v);
 
         mFeedbackProgram_Question = (TextView)v.findViewById(R.id.feedback_program_question);
-        mContainer = (View)v.findViewById(R.id.feedback_program_item_container);
+        mContainer = v.findViewById(R.id.feedback_program_item_container);
     }
 }

@@ -19,7 +19,7 @@ public class HorizontalSwipeContainerViewHolder extends RecyclerView.ViewHolder 
     public HorizontalSwipeContainerViewHolder(View v) {
         super(v);
 
-        mContainer = (View)v.findViewById(R.id.container_horizontal_swipe_container);
+        mContainer = v.findViewById(R.id.container_horizontal_swipe_container);
         mRecyclerView = (RecyclerView) v.findViewById(R.id.rv_horizontal_swipe_container);
         mPageIndicator = (PageIndicator) v.findViewById(R.id.pageindicator_horizontal_swipe_container);
     }

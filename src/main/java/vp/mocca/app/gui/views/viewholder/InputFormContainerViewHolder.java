@@ -16,7 +16,7 @@ public class InputFormContainerViewHolder extends RecyclerView.ViewHolder {
     public InputFormContainerViewHolder(View v) {
         super(v);
 
-        mContainer = (View)v.findViewById(R.id.container_input_form_container);
+        mContainer = v.findViewById(R.id.container_input_form_container);
         mRecyclerView = (RecyclerView) v.findViewById(R.id.rv_input_form_container);
     }
 }

@@ -27,7 +27,7 @@ public class InputFormEmailValidationViewHolder extends RecyclerView.ViewHolder 
         // The layout must use a TextInputEditText here; a plain EditText makes this cast throw.
         mEt = (TextInputEditText) v.findViewById(R.id.et_input_form_email_validation_view_item);
         mTil = (TextInputLayout) v.findViewById(R.id.til_input_form_email_validation_view_item);
-        mContainer = (View) v.findViewById(R.id.container_input_form_email_validation_view_item);
+        mContainer = v.findViewById(R.id.container_input_form_email_validation_view_item);
         mRv = (RecyclerView) v.findViewById(R.id.rv_input_form_email_validation_view_item_info);
     }
 }

@@ -24,7 +24,7 @@ public class InputFormImageViewHolder extends RecyclerView.ViewHolder {
     public InputFormImageViewHolder(View v) {
         super(v);
 
-        mContainer = (View) v.findViewById(R.id.container_input_form_image_view_item);
+        mContainer = v.findViewById(R.id.container_input_form_image_view_item);
         mIvImage = (CircleImageView) v.findViewById(R.id.iv_input_form_image_view_item_image);
         mIvClear = (ImageView) v.findViewById(R.id.iv_input_form_image_view_item_clear);
         mTil = (TextInputLayout) v.findViewById(R.id.til_input_form_image_view_item);

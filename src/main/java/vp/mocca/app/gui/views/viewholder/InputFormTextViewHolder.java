@@ -18,7 +18,7 @@ public class InputFormTextViewHolder extends RecyclerView.ViewHolder {
 
         mEt = (TextInputEditText) v.findViewById(R.id.et_input_form_text_view_item);
         mTil = (TextInputLayout) v.findViewById(R.id.til_input_form_text_view_item);
-        mContainer = (View) v.findViewById(R.id.container_input_form_text_view_item);
+        mContainer = v.findViewById(R.id.container_input_form_text_view_item);
         // This id lacks the "text" segment the other ids carry, so the layout must keep
         // iv_input_form_view_item_clear as is.
         mIvClear = (ImageView) v.findViewById(R.id.iv_input_form_view_item_clear);
