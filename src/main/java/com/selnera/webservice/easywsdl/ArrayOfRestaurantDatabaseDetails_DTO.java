@@ -46,12 +46,12 @@ public class ArrayOfRestaurantDatabaseDetails_DTO extends Vector<RestaurantDatab
 			return;
 		}
 		
-		__source = (Object)paramSoapObject; /* save source */ 
+		__source = paramSoapObject; /* save source */ 
 		
 		SoapObject multiValues = (SoapObject)paramSoapObject;
 		int propCount = multiValues.getPropertyCount();
 		for (int i = 0; i < propCount; i++) {
-			Object keo = (Object)multiValues.getProperty(i);
+			Object keo = multiValues.getProperty(i);
 			// Null and non-container children are skipped, so the list can end up shorter than the
 			// child count and indices may not match.
 			if (keo == null || !(keo instanceof AttributeContainer)) {

@@ -47,12 +47,12 @@ public class ArrayOfRole_DTO extends Vector<Role_DTO> implements KvmSerializable
 			return;
 		}
 		
-		__source = (Object)paramSoapObject; /* save source */ 
+		__source = paramSoapObject; /* save source */ 
 		
 		SoapObject multiValues = (SoapObject)paramSoapObject;
 		int propCount = multiValues.getPropertyCount();
 		for (int i = 0; i < propCount; i++) {
-			Object keo = (Object)multiValues.getProperty(i);
+			Object keo = multiValues.getProperty(i);
 			// Because null or non-container children are skipped, list positions need not match
 			// the child positions.
 			if (keo == null || !(keo instanceof AttributeContainer)) {

@@ -46,12 +46,12 @@ public class ArrayOfTableStatus_DTO extends Vector<TableStatus_DTO> implements K
 			return;
 		}
 		
-		__source = (Object)paramSoapObject; /* save source */ 
+		__source = paramSoapObject; /* save source */ 
 		
 		SoapObject multiValues = (SoapObject)paramSoapObject;
 		int propCount = multiValues.getPropertyCount();
 		for (int i = 0; i < propCount; i++) {
-			Object keo = (Object)multiValues.getProperty(i);
+			Object keo = multiValues.getProperty(i);
 			// Children that are null or not AttributeContainers are dropped without notice, which
 			// shortens the list.
 			if (keo == null || !(keo instanceof AttributeContainer)) {

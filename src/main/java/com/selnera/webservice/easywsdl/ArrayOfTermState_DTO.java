@@ -43,12 +43,12 @@ public class ArrayOfTermState_DTO extends Vector<TermState_DTO> implements KvmSe
 			return;
 		}
 		
-		__source = (Object)paramSoapObject; /* save source */ 
+		__source = paramSoapObject; /* save source */ 
 		
 		SoapObject multiValues = (SoapObject)paramSoapObject;
 		int propCount = multiValues.getPropertyCount();
 		for (int i = 0; i < propCount; i++) {
-			Object keo = (Object)multiValues.getProperty(i);
+			Object keo = multiValues.getProperty(i);
 			// Null or non-container children are skipped, so the result may hold fewer items than
 			// the source has children.
 			if (keo == null || !(keo instanceof AttributeContainer)) {

@@ -46,12 +46,12 @@ public class ArrayOfTicket_DTO extends Vector<Ticket_DTO> implements KvmSerializ
 			return;
 		}
 		
-		__source = (Object)paramSoapObject; /* save source */ 
+		__source = paramSoapObject; /* save source */ 
 		
 		SoapObject multiValues = (SoapObject)paramSoapObject;
 		int propCount = multiValues.getPropertyCount();
 		for (int i = 0; i < propCount; i++) {
-			Object keo = (Object)multiValues.getProperty(i);
+			Object keo = multiValues.getProperty(i);
 			// Null and non-container children are skipped, so result indices can differ from
 			// source child indices.
 			if (keo == null || !(keo instanceof AttributeContainer)) {

@@ -46,12 +46,12 @@ public class ArrayOfTopUp_DTO extends Vector<TopUp_DTO> implements KvmSerializab
 			return;
 		}
 		
-		__source = (Object)paramSoapObject; /* save source */ 
+		__source = paramSoapObject; /* save source */ 
 		
 		SoapObject multiValues = (SoapObject)paramSoapObject;
 		int propCount = multiValues.getPropertyCount();
 		for (int i = 0; i < propCount; i++) {
-			Object keo = (Object)multiValues.getProperty(i);
+			Object keo = multiValues.getProperty(i);
 			// Skipped children leave no gap, so the list may be shorter than the source.
 			if (keo == null || !(keo instanceof AttributeContainer)) {
 				continue;

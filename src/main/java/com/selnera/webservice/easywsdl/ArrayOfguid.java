@@ -47,12 +47,12 @@ public class ArrayOfguid extends Vector<UUID> implements KvmSerializable, Serial
 			return;
 		}
 		
-		__source = (Object)paramSoapObject; /* save source */ 
+		__source = paramSoapObject; /* save source */ 
 		
 		SoapObject multiValues = (SoapObject)paramSoapObject;
 		int propCount = multiValues.getPropertyCount();
 		for (int i = 0; i < propCount; i++) {
-			Object keo = (Object)multiValues.getProperty(i);
+			Object keo = multiValues.getProperty(i);
 			// Null and non-container children are skipped, which shortens the list.
 			if (keo == null || !(keo instanceof AttributeContainer)) {
 				continue;

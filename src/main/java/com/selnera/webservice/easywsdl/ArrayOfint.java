@@ -43,12 +43,12 @@ public class ArrayOfint extends Vector<Integer> implements KvmSerializable, Seri
 			return;
 		}
 		
-		__source = (Object)paramSoapObject; /* save source */ 
+		__source = paramSoapObject; /* save source */ 
 		
 		SoapObject multiValues = (SoapObject)paramSoapObject;
 		int propCount = multiValues.getPropertyCount();
 		for (int i = 0; i < propCount; i++) {
-			Object keo = (Object)multiValues.getProperty(i);
+			Object keo = multiValues.getProperty(i);
 			// Null and non-container children are skipped, so the list may be shorter than the
 			// child count.
 			if (keo == null || !(keo instanceof AttributeContainer)) {

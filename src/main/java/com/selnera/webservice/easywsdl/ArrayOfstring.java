@@ -43,12 +43,12 @@ public class ArrayOfstring extends Vector<String> implements KvmSerializable, Se
 			return;
 		}
 		
-		__source = (Object)paramSoapObject; /* save source */ 
+		__source = paramSoapObject; /* save source */ 
 		
 		SoapObject multiValues = (SoapObject)paramSoapObject;
 		int propCount = multiValues.getPropertyCount();
 		for (int i = 0; i < propCount; i++) {
-			Object keo = (Object)multiValues.getProperty(i);
+			Object keo = multiValues.getProperty(i);
 			// Children that are null or not AttributeContainers, such as a bare String, are
 			// skipped.
 			if (keo == null || !(keo instanceof AttributeContainer)) {

@@ -326,7 +326,7 @@ public class BasicHttpBinding_ISelneraFileService1
         {
             retObj = wcfMethod.ProcessResult(__envelope, inObj);
         }
-        return (Object) retObj;
+        return retObj;
     }
 
     /**

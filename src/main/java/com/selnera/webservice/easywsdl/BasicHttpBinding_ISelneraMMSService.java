@@ -334,7 +334,7 @@ public class BasicHttpBinding_ISelneraMMSService
         {
             retObj = wcfMethod.ProcessResult(__envelope, inObj);
         }
-        return (Object) retObj;
+        return retObj;
     }
 
     /**

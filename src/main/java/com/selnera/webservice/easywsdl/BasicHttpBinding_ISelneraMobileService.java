@@ -193,7 +193,7 @@ public class BasicHttpBinding_ISelneraMobileService implements IWSHttpBinding_IS
 
 		// The action string passed with the method must stay paired with the operation name in the
 		// body element below.
-		Object result= (Object) execute( new IWcfMethod(){
+		Object result= execute( new IWcfMethod(){
 
 			@Override
 			public ExtendedSoapSerializationEnvelope CreateSoapEnvelope() {
@@ -316,7 +316,7 @@ public class BasicHttpBinding_ISelneraMobileService implements IWSHttpBinding_IS
 
 
 
-		Object result= (Object) execute( new IWcfMethod(){
+		Object result= execute( new IWcfMethod(){
 
 			@Override
 			public ExtendedSoapSerializationEnvelope CreateSoapEnvelope() {
@@ -409,7 +409,7 @@ public class BasicHttpBinding_ISelneraMobileService implements IWSHttpBinding_IS
 
 
 
-		Object result= (Object) execute( new IWcfMethod(){
+		Object result= execute( new IWcfMethod(){
 
 			@Override
 			public ExtendedSoapSerializationEnvelope CreateSoapEnvelope() {
@@ -488,7 +488,7 @@ public class BasicHttpBinding_ISelneraMobileService implements IWSHttpBinding_IS
 
 
 
-		Object result= (Object) execute( new IWcfMethod(){
+		Object result= execute( new IWcfMethod(){
 
 			@Override
 			public ExtendedSoapSerializationEnvelope CreateSoapEnvelope() {
@@ -611,7 +611,7 @@ public class BasicHttpBinding_ISelneraMobileService implements IWSHttpBinding_IS
 
 
 
-		Object result= (Object) execute( new IWcfMethod(){
+		Object result= execute( new IWcfMethod(){
 
 			@Override
 			public ExtendedSoapSerializationEnvelope CreateSoapEnvelope() {
@@ -702,7 +702,7 @@ public class BasicHttpBinding_ISelneraMobileService implements IWSHttpBinding_IS
 
 
 
-		Object result= (Object) execute( new IWcfMethod(){
+		Object result= execute( new IWcfMethod(){
 
 			@Override
 			public ExtendedSoapSerializationEnvelope CreateSoapEnvelope() {
@@ -2744,7 +2744,7 @@ public class BasicHttpBinding_ISelneraMobileService implements IWSHttpBinding_IS
 
 						// The element name is the operation name plus "Result". It must stay in
 						// step with the request element name above.
-						Object VpMob_ResetPersonToStandardGroupResultRaw = (Object) response
+						Object VpMob_ResetPersonToStandardGroupResultRaw = response
 								.getProperty("VpMob_ResetPersonToStandardGroupResult");
 
 						// A primitive is parsed from its text with fromString. An already typed
@@ -2817,7 +2817,7 @@ public class BasicHttpBinding_ISelneraMobileService implements IWSHttpBinding_IS
 
 				org.ksoap2.serialization.SoapObject response = (org.ksoap2.serialization.SoapObject) result;
 
-				Object VpMob_UpdateBonlineResultRaw = (Object) response
+				Object VpMob_UpdateBonlineResultRaw = response
 						.getProperty("VpMob_UpdateBonlineResult");
 
 				if (VpMob_UpdateBonlineResultRaw instanceof SoapPrimitive)
@@ -2967,7 +2967,7 @@ public class BasicHttpBinding_ISelneraMobileService implements IWSHttpBinding_IS
 
 						org.ksoap2.serialization.SoapObject response = (org.ksoap2.serialization.SoapObject) result;
 
-						Object VpMob_ActivateNewsFeedResultRaw = (Object) response
+						Object VpMob_ActivateNewsFeedResultRaw = response
 								.getProperty("VpMob_ActivateNewsFeedResult");
 
 						if (VpMob_ActivateNewsFeedResultRaw instanceof SoapPrimitive)
@@ -3076,7 +3076,7 @@ public class BasicHttpBinding_ISelneraMobileService implements IWSHttpBinding_IS
 
 						org.ksoap2.serialization.SoapObject response = (org.ksoap2.serialization.SoapObject) result;
 
-						Object VpMob_ChangeTermsAcceptanceStateResultRaw = (Object) response
+						Object VpMob_ChangeTermsAcceptanceStateResultRaw = response
 								.getProperty("VpMob_ChangeTermsAcceptanceStateResult");
 
 						if (VpMob_ChangeTermsAcceptanceStateResultRaw instanceof SoapPrimitive)
@@ -3305,7 +3305,7 @@ public class BasicHttpBinding_ISelneraMobileService implements IWSHttpBinding_IS
 
 						org.ksoap2.serialization.SoapObject response = (org.ksoap2.serialization.SoapObject) result;
 
-						Object VpMob_ResendMailActivationResultRaw = (Object) response
+						Object VpMob_ResendMailActivationResultRaw = response
 								.getProperty("VpMob_ResendMailActivationResult");
 
 						if (VpMob_ResendMailActivationResultRaw instanceof SoapPrimitive)
@@ -3429,13 +3429,13 @@ public class BasicHttpBinding_ISelneraMobileService implements IWSHttpBinding_IS
                 // Dates are sent as strings built by this envelope's own date-time converter, so
                 // the wire format follows that converter. dateUntil below goes through the same
                 // converter, so both bounds share one format.
-                pi.setValue( null == dateFrom ? SoapPrimitive.NullSkip: ((ExtendedSoapSerializationEnvelope)envelope).getDateTimeConverter().getStringFromDateTime( dateFrom));
+                pi.setValue( null == dateFrom ? SoapPrimitive.NullSkip: envelope.getDateTimeConverter().getStringFromDateTime( dateFrom));
                 request.addProperty(pi);
                 pi = new PropertyInfo();
                 pi.namespace = "http://tempuri.org/";
                 pi.name = "dateUntil";
                 pi.type = PropertyInfo.STRING_CLASS;
-                pi.setValue( null == dateUntil ? SoapPrimitive.NullSkip: ((ExtendedSoapSerializationEnvelope)envelope).getDateTimeConverter().getStringFromDateTime( dateUntil));
+                pi.setValue( null == dateUntil ? SoapPrimitive.NullSkip: envelope.getDateTimeConverter().getStringFromDateTime( dateUntil));
                 request.addProperty(pi);
                 pi = new PropertyInfo();
                 pi.namespace = "http://tempuri.org/";
@@ -3869,7 +3869,7 @@ public class BasicHttpBinding_ISelneraMobileService implements IWSHttpBinding_IS
 								// The response body must be a SoapObject; any other type fails
 								// here with a ClassCastException.
 								SoapObject soapResult = (SoapObject) result;
-								Object wsResult = (Object) soapResult
+								Object wsResult = soapResult
 										.getProperty("VpMob_RegisterUserResult");
 								// The result is read by element name. A SoapPrimitive is parsed
 								// with CardStatusError_CS.fromString, and a value already
@@ -4420,7 +4420,7 @@ public class BasicHttpBinding_ISelneraMobileService implements IWSHttpBinding_IS
 									ExtendedSoapSerializationEnvelope envelope,
 									Object result) throws Exception {
 								SoapObject soapResult = (SoapObject) result;
-								Object wsResult = (Object) soapResult
+								Object wsResult = soapResult
 										.getProperty("VpMob_EnablePaymentResult");
 								// This result handling is the same as in VpMob_RegisterUser. If
 								// the way CardStatusError_CS values are read changes, change both

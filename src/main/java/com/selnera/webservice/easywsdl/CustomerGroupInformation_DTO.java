@@ -108,7 +108,7 @@ public class CustomerGroupInformation_DTO extends AttributeContainer implements 
                 else if (j0 instanceof String)
                 {
                     String j1_t = (String)(j0);
-                    AdditionalBonHeaderText = (String)j1_t;
+                    AdditionalBonHeaderText = j1_t;
                 }
                 else{
                     // Any other value type, such as a nested object, is stored as an empty string
@@ -140,7 +140,7 @@ public class CustomerGroupInformation_DTO extends AttributeContainer implements 
                 else if (j0 instanceof Integer)
                 {
                     Integer j1_t = (Integer)(j0);
-                    CustomerGroupNumber = (Integer)j1_t;
+                    CustomerGroupNumber = j1_t;
                 }
             }
             return true;
@@ -166,7 +166,7 @@ public class CustomerGroupInformation_DTO extends AttributeContainer implements 
                 else if (j0 instanceof java.util.UUID)
                 {
                     java.util.UUID j1_t = (java.util.UUID)(j0);
-                    ID = (java.util.UUID)j1_t;
+                    ID = j1_t;
                 }
             }
             return true;
@@ -193,7 +193,7 @@ public class CustomerGroupInformation_DTO extends AttributeContainer implements 
                 else if (j0 instanceof Boolean)
                 {
                     Boolean j1_t = (Boolean)(j0);
-                    IsBlePaymentAllowed = (Boolean)j1_t;
+                    IsBlePaymentAllowed = j1_t;
                 }
             }
             return true;
@@ -217,7 +217,7 @@ public class CustomerGroupInformation_DTO extends AttributeContainer implements 
                 else if (j0 instanceof Boolean)
                 {
                     Boolean j1_t = (Boolean)(j0);
-                    IsNegativeChipSaldoAllowed = (Boolean)j1_t;
+                    IsNegativeChipSaldoAllowed = j1_t;
                 }
             }
             return true;
@@ -241,7 +241,7 @@ public class CustomerGroupInformation_DTO extends AttributeContainer implements 
                 else if (j0 instanceof Boolean)
                 {
                     Boolean j1_t = (Boolean)(j0);
-                    IsOrderOnlyForEstimation = (Boolean)j1_t;
+                    IsOrderOnlyForEstimation = j1_t;
                 }
             }
             return true;
@@ -262,7 +262,7 @@ public class CustomerGroupInformation_DTO extends AttributeContainer implements 
                 else if (j0 instanceof Boolean)
                 {
                     Boolean j1_t = (Boolean)(j0);
-                    IsSubsidyToBeShownWithinVATTableOnReceipt = (Boolean)j1_t;
+                    IsSubsidyToBeShownWithinVATTableOnReceipt = j1_t;
                 }
                 
             }
@@ -279,14 +279,14 @@ public class CustomerGroupInformation_DTO extends AttributeContainer implements 
                     SoapPrimitive j1_0 = (SoapPrimitive) j0;
                     
                     if (j1_0.toString() != null){
-                        this.IsTaxDetailToShow= (String)j1_0.toString();
+                        this.IsTaxDetailToShow= j1_0.toString();
                     }
 
                 }
                 else if (j0 instanceof String)
                 {
                     String j1_t = (String)(j0);
-                    IsTaxDetailToShow = (String)j1_t;
+                    IsTaxDetailToShow = j1_t;
                 }
                 else
                 {
@@ -316,7 +316,7 @@ public class CustomerGroupInformation_DTO extends AttributeContainer implements 
                 else if (j0 instanceof java.math.BigDecimal)
                 {
                     java.math.BigDecimal j1_t = (java.math.BigDecimal)(j0);
-                    MaxSubsidy = (java.math.BigDecimal)j1_t;
+                    MaxSubsidy = j1_t;
                 }
             }
             return true; 
@@ -341,7 +341,7 @@ public class CustomerGroupInformation_DTO extends AttributeContainer implements 
                 else if (j0 instanceof Integer)
                 {
                     Integer j1_t = (Integer)(j0);
-                    MinimumChipSaldo = (Integer)j1_t;
+                    MinimumChipSaldo = j1_t;
                 }
             }
             return true;
@@ -356,14 +356,14 @@ public class CustomerGroupInformation_DTO extends AttributeContainer implements 
                 {
                     SoapPrimitive j1_0 = (SoapPrimitive) j0;
                     if (j1_0.toString() != null){
-                    Name= (String)j1_0.toString();
+                    Name= j1_0.toString();
                 }
 
                 }
                 else if (j0 instanceof String)
                 {
                     String j1_t = (String)(j0);
-                    Name = (String)j1_t;
+                    Name = j1_t;
                 }
                 else
                 {
@@ -382,14 +382,14 @@ public class CustomerGroupInformation_DTO extends AttributeContainer implements 
                 {
                     SoapPrimitive j1_0 = (SoapPrimitive) j0;
                     if (j1_0.toString() != null){
-                            PaymentTypeShortName = (String)j1_0.toString();
+                            PaymentTypeShortName = j1_0.toString();
                     }
 
                 }
                 else if (j0 instanceof String)
                 {
                     String j1_t = (String)(j0);
-                    PaymentTypeShortName = (String)j1_t;
+                    PaymentTypeShortName = j1_t;
                 }
                 else
                 {
@@ -408,13 +408,13 @@ public class CustomerGroupInformation_DTO extends AttributeContainer implements 
                 {
                     SoapPrimitive j1_0 = (SoapPrimitive) j0;
                     if (j1_0.toString() != null){
-                        SecondaryPaymentTypeShortName = (String)j1_0.toString();
+                        SecondaryPaymentTypeShortName = j1_0.toString();
                     }
                 }
                 else if (j0 instanceof String)
                 {
                     String j1_t = (String)(j0);
-                    SecondaryPaymentTypeShortName = (String)j1_t;
+                    SecondaryPaymentTypeShortName = j1_t;
                 }
                 else
                 {
@@ -434,14 +434,14 @@ public class CustomerGroupInformation_DTO extends AttributeContainer implements 
                     SoapPrimitive j1_0 = (SoapPrimitive) j0;
                     
                     if (j1_0.toString() != null){                    
-                            ShortName = (String)j1_0.toString();
+                            ShortName = j1_0.toString();
                     }
 
                 }
                 else if (j0 instanceof String)
                 {
                     String j1_t = (String)(j0);
-                    ShortName = (String)j1_t;
+                    ShortName = j1_t;
                 }
                 else
                 {

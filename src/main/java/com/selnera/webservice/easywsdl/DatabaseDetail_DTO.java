@@ -83,7 +83,7 @@ public class DatabaseDetail_DTO extends AttributeContainer implements KvmSeriali
                 else if (j0 instanceof Enums.DatabaseType_CS)
                 {
                     Enums.DatabaseType_CS j1_t = (Enums.DatabaseType_CS)(j0);
-                    Type = (Enums.DatabaseType_CS)j1_t;
+                    Type = j1_t;
                 }
             }
             return true;
@@ -98,14 +98,14 @@ public class DatabaseDetail_DTO extends AttributeContainer implements KvmSeriali
                 {
                     SoapPrimitive j1_0 = (SoapPrimitive) j0;
                     if (j1_0.toString() != null){
-                    Version = (String)j1_0.toString();
+                    Version = j1_0.toString();
                     }
 
                 }
                 else if (j0 instanceof String)
                 {
                     String j1_t = (String)(j0);
-                    Version = (String)j1_t;
+                    Version = j1_t;
                 }
                 else
                 {

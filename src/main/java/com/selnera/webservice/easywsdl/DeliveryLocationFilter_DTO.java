@@ -83,7 +83,7 @@ public class DeliveryLocationFilter_DTO extends AttributeContainer implements Kv
                 else if (j0 instanceof Integer)
                 {
                     Integer j1_t = (Integer)(j0);
-                    DeliveryLocationId = (Integer)j1_t;
+                    DeliveryLocationId = j1_t;
                 }
             }
             return true;
@@ -106,7 +106,7 @@ public class DeliveryLocationFilter_DTO extends AttributeContainer implements Kv
                 else if (j0 instanceof java.util.UUID)
                 {
                     java.util.UUID j1_t = (java.util.UUID)(j0);
-                    RestaurantId = (java.util.UUID)j1_t;
+                    RestaurantId = j1_t;
                 }
             }
             return true;

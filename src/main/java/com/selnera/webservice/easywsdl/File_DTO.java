@@ -45,7 +45,7 @@ this.File = (Binary) __envelope.get(__object, Binary.class, false); }return true
          if (__object instanceof SoapPrimitive)
          {
              SoapPrimitive j =(SoapPrimitive) __object;
-             if (j.toString() != null) {FileFormat = (Enums.FileFormat_CS) Enums.FileFormat_CS.fromString(j.toString());}
+             if (j.toString() != null) {FileFormat = Enums.FileFormat_CS.fromString(j.toString());}
          }
          else if (__object instanceof Enums.FileFormat_CS){
              FileFormat = (Enums.FileFormat_CS)__object;

@@ -40,7 +40,7 @@ if (this.__source instanceof SoapObject) {
              SoapPrimitive j =(SoapPrimitive) __object;
              // Text is converted with fromString. A primitive whose text is null leaves the result
              // unchanged.
-             if (j.toString() != null) {GetBonlinesByBonNumberResult = (Enums.CardStatusError_CS) Enums.CardStatusError_CS.fromString(j.toString());}
+             if (j.toString() != null) {GetBonlinesByBonNumberResult = Enums.CardStatusError_CS.fromString(j.toString());}
          }
          else if (__object instanceof Enums.CardStatusError_CS){
              GetBonlinesByBonNumberResult = (Enums.CardStatusError_CS)__object;

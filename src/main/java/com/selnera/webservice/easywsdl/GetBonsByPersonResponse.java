@@ -39,7 +39,7 @@ if (this.__source instanceof SoapObject) {
          {
              SoapPrimitive j =(SoapPrimitive) __object;
              // Text is converted with fromString. A null string leaves the result unchanged.
-             if (j.toString() != null) {GetBonsByPersonResult = (Enums.CardStatusError_CS) Enums.CardStatusError_CS.fromString(j.toString());}
+             if (j.toString() != null) {GetBonsByPersonResult = Enums.CardStatusError_CS.fromString(j.toString());}
          }
          else if (__object instanceof Enums.CardStatusError_CS){
              GetBonsByPersonResult = (Enums.CardStatusError_CS)__object;

@@ -41,7 +41,7 @@ if (this.__source instanceof SoapObject) {
          {
              SoapPrimitive j =(SoapPrimitive) __object;
              // Text is converted with fromString. A null string leaves the result unchanged.
-             if (j.toString() != null) {GetBonusLevelForCardNewResult = (Enums.BonusAppError) Enums.BonusAppError.fromString(j.toString());}
+             if (j.toString() != null) {GetBonusLevelForCardNewResult = Enums.BonusAppError.fromString(j.toString());}
          }
          else if (__object instanceof Enums.BonusAppError){
              GetBonusLevelForCardNewResult = (Enums.BonusAppError)__object;

@@ -210,7 +210,7 @@ public class NutrientInformation_DTO extends AttributeContainer implements KvmSe
         }
         if (fieldIndex == 1) {
             if (this.CalculationDate != null) {
-                Date value = (Date) this.CalculationDate;
+                Date value = this.CalculationDate;
                 // Dates and decimals are sent as text, which is why getPropertyInfo declares them
                 // STRING_CLASS.
                 return ExtendedSoapSerializationEnvelope.getDateTimeConverter().getStringFromDateTime(value);
@@ -319,6 +319,6 @@ public class NutrientInformation_DTO extends AttributeContainer implements KvmSe
      * deserialization, since the field is transient.
      */
     public Object getOriginalXmlSource() {
-        return (Object) this.originalSource;
+        return this.originalSource;
     }
 }

@@ -215,6 +215,6 @@ public class NutrientRangeInformation_DTO extends AttributeContainer implements 
      * The source last given to loadFromSoap, or null if none.
      */
     public Object getOriginalXmlSource() {
-        return (Object) this.originalSource;
+        return this.originalSource;
     }
 }

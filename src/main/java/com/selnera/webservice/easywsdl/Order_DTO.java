@@ -144,7 +144,7 @@ public class Order_DTO extends AttributeContainer implements KvmSerializable, Se
     }
 
     public Object getOriginalXmlSource() {
-        return (Object) this.originalSource;
+        return this.originalSource;
     }
 
 }

@@ -37,7 +37,7 @@ public class RemoteFileInfo_2 extends org.ksoap2.serialization.AttributeContaine
 		if (soapObject!=null) 		{
 			// The whole body is converted into one RemoteFileInfo by the envelope, because
 			// loadProperty maps no element to a field.
-			Object result= (Object)envelope.get(soapObject,RemoteFileInfo.class,true);
+			Object result= envelope.get(soapObject,RemoteFileInfo.class,true);
 			RemoteFileInfo = (RemoteFileInfo)result;
 		}
 		// file name and length arrive as SOAP headers

@@ -33,7 +33,7 @@ public class VpMob_GetFeedbackProgrammResponse extends AttributeContainer implem
     {
         if(source == null)
             return;
-        AttributeContainer attributecontainer = (AttributeContainer)(AttributeContainer)source;
+        AttributeContainer attributecontainer = (AttributeContainer)source;
         __source = attributecontainer;
         if(attributecontainer instanceof SoapObject)
         {
@@ -65,7 +65,7 @@ public class VpMob_GetFeedbackProgrammResponse extends AttributeContainer implem
                 {
                     SoapPrimitive primitive = (SoapPrimitive)value;
                     if(primitive.toString() != null)
-                        VpMob_GetFeedbackProgrammResult = Enums.CardStatusError_CS.fromString((String)primitive.toString());
+                        VpMob_GetFeedbackProgrammResult = Enums.CardStatusError_CS.fromString(primitive.toString());
                 } else if(value instanceof Enums.CardStatusError_CS) {
                     VpMob_GetFeedbackProgrammResult = (Enums.CardStatusError_CS)value;
                 }

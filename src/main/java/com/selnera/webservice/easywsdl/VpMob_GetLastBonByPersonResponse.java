@@ -33,7 +33,7 @@ public class VpMob_GetLastBonByPersonResponse extends AttributeContainer impleme
     {
         if(source == null)
             return;
-        AttributeContainer attributecontainer = (AttributeContainer)(AttributeContainer)source;
+        AttributeContainer attributecontainer = (AttributeContainer)source;
         __source = ((java.lang.Object) (attributecontainer));
         if(attributecontainer instanceof SoapObject)
         {
@@ -65,7 +65,7 @@ public class VpMob_GetLastBonByPersonResponse extends AttributeContainer impleme
                 {
                     SoapPrimitive primitive = (SoapPrimitive)value;
                     if(primitive.toString() != null)
-                        VpMob_GetLastBonByPersonResult = Enums.CardStatusError_CS.fromString((String)primitive.toString());
+                        VpMob_GetLastBonByPersonResult = Enums.CardStatusError_CS.fromString(primitive.toString());
                 } else if(value instanceof Enums.CardStatusError_CS) {
                     VpMob_GetLastBonByPersonResult = (Enums.CardStatusError_CS)value;
                 }

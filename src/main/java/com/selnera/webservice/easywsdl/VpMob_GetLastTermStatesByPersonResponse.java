@@ -33,7 +33,7 @@ public class VpMob_GetLastTermStatesByPersonResponse extends AttributeContainer 
     {
         if(source == null)
             return;
-        AttributeContainer attributecontainer = (AttributeContainer)(AttributeContainer)source;
+        AttributeContainer attributecontainer = (AttributeContainer)source;
         __source = attributecontainer;
         if(attributecontainer instanceof SoapObject)
         {
@@ -65,7 +65,7 @@ public class VpMob_GetLastTermStatesByPersonResponse extends AttributeContainer 
                 {
                     SoapPrimitive primitive = (SoapPrimitive)value;
                     if(primitive.toString() != null)
-                        VpMob_GetLastTermStatesByPersonResult = Enums.CardStatusError_CS.fromString((String)primitive.toString());
+                        VpMob_GetLastTermStatesByPersonResult = Enums.CardStatusError_CS.fromString(primitive.toString());
                 } else if(value instanceof Enums.CardStatusError_CS) {
                     VpMob_GetLastTermStatesByPersonResult = (Enums.CardStatusError_CS)value;
                 }

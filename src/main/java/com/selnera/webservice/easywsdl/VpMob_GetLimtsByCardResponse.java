@@ -45,7 +45,7 @@ public class VpMob_GetLimtsByCardResponse extends AttributeContainer implements 
     {
         if(source == null)
             return;
-        AttributeContainer attributecontainer = (AttributeContainer)(AttributeContainer)source;
+        AttributeContainer attributecontainer = (AttributeContainer)source;
         __source = attributecontainer;
         if(attributecontainer instanceof SoapObject)
         {
@@ -75,7 +75,7 @@ public class VpMob_GetLimtsByCardResponse extends AttributeContainer implements 
                 {
                     SoapPrimitive primitive = (SoapPrimitive)value;
                     if(primitive.toString() != null)
-                        VpMob_GetLimtsByCardResult = Enums.CardStatusError_CS.fromString((String)primitive.toString());
+                        VpMob_GetLimtsByCardResult = Enums.CardStatusError_CS.fromString(primitive.toString());
                 } else if(value instanceof Enums.CardStatusError_CS) {
                     VpMob_GetLimtsByCardResult = (Enums.CardStatusError_CS)value;
                 }

@@ -36,7 +36,7 @@ public class VpMob_GetMenuResponse extends AttributeContainer implements KvmSeri
     {
         if(source == null)
             return;
-        AttributeContainer attributecontainer = (AttributeContainer)(AttributeContainer)source;
+        AttributeContainer attributecontainer = (AttributeContainer)source;
         __source = attributecontainer;
         if(attributecontainer instanceof SoapObject)
         {
@@ -66,7 +66,7 @@ public class VpMob_GetMenuResponse extends AttributeContainer implements KvmSeri
                 {
                     SoapPrimitive primitive = (SoapPrimitive)value;
                     if(primitive.toString() != null)
-                        VpMob_GetMenuResult = Enums.CardStatusError_CS.fromString((String)primitive.toString());
+                        VpMob_GetMenuResult = Enums.CardStatusError_CS.fromString(primitive.toString());
                 } else if(value instanceof Enums.CardStatusError_CS) {
                     VpMob_GetMenuResult = (Enums.CardStatusError_CS)value;
                 }

@@ -45,7 +45,7 @@ public class VpMob_NotifyModuleResponse extends org.ksoap2.serialization.Attribu
             int net_i_zParam=soapObject.getPropertyCount();
             for (int i = 0; i < net_i_zParam; i++)
             {
-                PropertyInfo info=(PropertyInfo)soapObject.getPropertyInfo(i);
+                PropertyInfo info=soapObject.getPropertyInfo(i);
                 // Properties are read in the order they arrive; names not matched in loadProperty
                 // are ignored.
                 this.loadProperty(info,soapObject,envelope);

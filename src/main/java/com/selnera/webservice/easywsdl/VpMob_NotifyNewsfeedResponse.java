@@ -45,7 +45,7 @@ public class VpMob_NotifyNewsfeedResponse extends org.ksoap2.serialization.Attri
             int net_i_zParam=soapObject.getPropertyCount();
             for (int i = 0; i < net_i_zParam; i++)
             {
-                PropertyInfo info=(PropertyInfo)soapObject.getPropertyInfo(i);
+                PropertyInfo info=soapObject.getPropertyInfo(i);
                 // Properties are applied in arrival order; names loadProperty does not match are
                 // skipped.
                 this.loadProperty(info,soapObject,envelope);

@@ -43,7 +43,7 @@ public class VpMob_VoucherCardTopUpResponse extends org.ksoap2.serialization.Att
             int net_i_zParam=soapObject.getPropertyCount();
             for (int i = 0; i < net_i_zParam; i++)
             {
-                PropertyInfo info=(PropertyInfo)soapObject.getPropertyInfo(i);
+                PropertyInfo info=soapObject.getPropertyInfo(i);
                 // Properties are applied in arrival order; unknown names are ignored.
                 this.loadProperty(info,soapObject,envelope);
             }

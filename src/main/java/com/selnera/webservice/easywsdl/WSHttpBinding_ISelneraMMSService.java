@@ -151,7 +151,7 @@ public class WSHttpBinding_ISelneraMMSService
 
             if (soap.getName().equals(resultName))
             {
-                result = (Object) __envelope.get(source, destObj, false);
+                result = __envelope.get(source, destObj, false);
             }
         }
         else
@@ -165,11 +165,11 @@ public class WSHttpBinding_ISelneraMMSService
                 {
                     return null;
                 }
-                result = (Object) __envelope.get(property, destObj, false);
+                result = __envelope.get(property, destObj, false);
             }
             else if (soap.getName().equals(resultName))
             {
-                result = (Object) __envelope.get(source, destObj, false);
+                result = __envelope.get(source, destObj, false);
             }
 
         }

@@ -2417,7 +2417,7 @@ public class WSHttpBinding_ISelneraMobileService1 {
 				// Assumes the body arrived as a SoapObject; any other shape fails this cast with a
 				// ClassCastException.
 				SoapObject response =(SoapObject)result;
-				Object r=(Object)response.getProperty("VpMob_SetFeedbackAnswerResult");
+				Object r=response.getProperty("VpMob_SetFeedbackAnswerResult");
 				// A plain text value is parsed by name; for example, a primitive whose text is a
 				// constant's name yields that constant.
 				if(r instanceof SoapPrimitive)
@@ -2521,7 +2521,7 @@ public class WSHttpBinding_ISelneraMobileService1 {
 			@Override
 			public Object ProcessResult(ExtendedSoapSerializationEnvelope envelope,Object result)throws Exception{
 				SoapObject response =(SoapObject)result;
-				Object r=(Object)response.getProperty("VpMob_ResetPersonToStandardGroupResult");
+				Object r=response.getProperty("VpMob_ResetPersonToStandardGroupResult");
 				if(r instanceof SoapPrimitive)
 					return Enums.CardStatusError_CS.fromString(((SoapPrimitive)r).toString());
 				else if(r!=null && r instanceof Enums.CardStatusError_CS)
@@ -2574,7 +2574,7 @@ public class WSHttpBinding_ISelneraMobileService1 {
 			@Override
 			public Object ProcessResult(ExtendedSoapSerializationEnvelope envelope,Object result)throws Exception{
 				SoapObject response =(SoapObject)result;
-				Object r=(Object)response.getProperty("VpMob_UpdateBonlineResult");
+				Object r=response.getProperty("VpMob_UpdateBonlineResult");
 				if(r instanceof SoapPrimitive)
 					return Enums.CardStatusError_CS.fromString(((SoapPrimitive)r).toString());
 				else if(r!=null && r instanceof Enums.CardStatusError_CS)
@@ -3424,7 +3424,7 @@ public class WSHttpBinding_ISelneraMobileService1 {
 				VpMob_DoPaymentResponse result_instance = (VpMob_DoPaymentResponse) getResult(
 						VpMob_DoPaymentResponse.class, result,
 						"VpMob_DoPaymentResponse", envelope);
-				return (VpMob_DoPaymentResponse) result_instance;
+				return result_instance;
 			}
 		},
 				"http://tempuri.org/ISelneraMobileService/VpMob_DoPayment",
@@ -3516,7 +3516,7 @@ public class WSHttpBinding_ISelneraMobileService1 {
 						VpMob_DoMobilePaymentResponse result_instance = (VpMob_DoMobilePaymentResponse) getResult(
 								VpMob_DoMobilePaymentResponse.class, result,
 								"VpMob_DoMobilePaymentResponse", envelope);
-						return (VpMob_DoMobilePaymentResponse) result_instance;
+						return result_instance;
 					}
 				},
 				"http://tempuri.org/ISelneraMobileService/VpMob_DoMobilePayment",
@@ -3598,7 +3598,7 @@ public class WSHttpBinding_ISelneraMobileService1 {
 						VpMob_DoAuthorizationResponse result_instance = (VpMob_DoAuthorizationResponse) getResult(
 								VpMob_DoAuthorizationResponse.class, result,
 								"VpMob_DoAuthorizationResponse", envelope);
-						return (VpMob_DoAuthorizationResponse) result_instance;
+						return result_instance;
 					}
 				},
 				"http://tempuri.org/ISelneraMobileService/VpMob_DoAuthorization",
