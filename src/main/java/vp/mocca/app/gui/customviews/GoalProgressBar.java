@@ -63,20 +63,19 @@ public class GoalProgressBar  extends View {
         progressPaint.setStyle(Paint.Style.FILL_AND_STROKE);
         TypedArray typedValue = getContext().getTheme().obtainStyledAttributes(attrs,R.styleable.GoalProgressBar, 0, 0);
         try{
-            // Indices into R.styleable.GoalProgressBar
-            setGoalIndicatorHeight(typedValue.getDimensionPixelSize(3, 10));
-            setGoalIndicatorThickness(typedValue.getDimensionPixelSize(4, 5));
-            setMaxIndicatorHeight(typedValue.getDimensionPixelSize(6, 10));
-            setMaxIndicatorThickness(typedValue.getDimensionPixelSize(7, 5));
-            setColorProgress(typedValue.getColor(2, Color.WHITE));
-            setColorBackground(typedValue.getColor(1, Color.LTGRAY));
-            setBarThickness(typedValue.getDimensionPixelOffset(0, 4));
+            setGoalIndicatorHeight(typedValue.getDimensionPixelSize(R.styleable.GoalProgressBar_goalIndicatorHeight, 10));
+            setGoalIndicatorThickness(typedValue.getDimensionPixelSize(R.styleable.GoalProgressBar_goalIndicatorThickness, 5));
+            setMaxIndicatorHeight(typedValue.getDimensionPixelSize(R.styleable.GoalProgressBar_maxIndicatorHeight, 10));
+            setMaxIndicatorThickness(typedValue.getDimensionPixelSize(R.styleable.GoalProgressBar_maxIndicatorThickness, 5));
+            setColorProgress(typedValue.getColor(R.styleable.GoalProgressBar_colorProgress, Color.WHITE));
+            setColorBackground(typedValue.getColor(R.styleable.GoalProgressBar_colorBackground, Color.LTGRAY));
+            setBarThickness(typedValue.getDimensionPixelOffset(R.styleable.GoalProgressBar_barThickness, 4));
 
             // The default goal indicator is Circle (1) and the default max indicator is Line (0).
             // A value above 2 throws here.
-            int goalIndex = typedValue.getInt(5, 1);
+            int goalIndex = typedValue.getInt(R.styleable.GoalProgressBar_goalIndicatorType, 1);
             setGoalIndicatorType(IndicatorType.values()[goalIndex]);
-            int maxIndex = typedValue.getInt(8, 0);
+            int maxIndex = typedValue.getInt(R.styleable.GoalProgressBar_maxIndicatorType, 0);
             setMaxIndicatorType(IndicatorType.values()[maxIndex]);
             // Initial values
             setMax(100);

@@ -157,15 +157,13 @@ public class ExpandableCardViewLayout extends LinearLayout{
     }
 
     private void initAttributes(Context context, AttributeSet attrs) {
-        // Indices into the ExpandableCardViewLayout styleable:
-        // 0 animation duration, 1 expand on click, 2 icon, 3 start expanded, 4 title
         mTypedArray = context.obtainStyledAttributes(attrs, R.styleable.ExpandableCardViewLayout);
-        mTitle = mTypedArray.getString(4);
-        mIconDrawable = mTypedArray.getDrawable(2);
-        expandOnClick = mTypedArray.getBoolean(1, false);
+        mTitle = mTypedArray.getString(R.styleable.ExpandableCardViewLayout_titleText);
+        mIconDrawable = mTypedArray.getDrawable(R.styleable.ExpandableCardViewLayout_headerIcon);
+        expandOnClick = mTypedArray.getBoolean(R.styleable.ExpandableCardViewLayout_expandOnClick, false);
         // Falls back to 350 ms when the attribute is absent.
-        animDuration = mTypedArray.getInteger(0,  Math.round(DEFAULT_ANIM_DURATION));
-        startExpanded = mTypedArray.getBoolean(3, false);
+        animDuration = mTypedArray.getInteger(R.styleable.ExpandableCardViewLayout_animationDuration,  Math.round(DEFAULT_ANIM_DURATION));
+        startExpanded = mTypedArray.getBoolean(R.styleable.ExpandableCardViewLayout_startExpanded, false);
         // After recycle, mTypedArray must not be read again. All values are copied into fields
         // above.
         mTypedArray.recycle();

@@ -112,9 +112,8 @@ public class ExpandableSnackbarLayout extends RelativeLayout {
 
         headerLayout = (FrameLayout) view.findViewById(R.id.view_expandable_headerlayout);
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.ExpandableLayout);
-        // Styleable index 1 is the header layout and index 0 is the duration. A missing header
-        // layout throws.
-        int headerLayoutResId = typedArray.getResourceId(1, -1);
+        // A missing header layout throws.
+        int headerLayoutResId = typedArray.getResourceId(R.styleable.ExpandableLayout_headerLayout, -1);
         contentLayout = (ViewGroup) view.findViewById(R.id.view_expandable_contentLayout);
 
 
@@ -136,7 +135,7 @@ public class ExpandableSnackbarLayout extends RelativeLayout {
         this.mTvHeaderText = inflate.findViewById(R.id.tv_expandable_snackbar_header_title);
 
         //set attributes
-        duration = typedArray.getInt(0, getContext().getResources()
+        duration = typedArray.getInt(R.styleable.ExpandableLayout_android_duration, getContext().getResources()
                 .getInteger(android.R.integer.config_shortAnimTime));
 
         //Header Layout Click Listener
