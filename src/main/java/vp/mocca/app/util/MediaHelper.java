@@ -296,7 +296,7 @@ public class MediaHelper {
         mIsVideo = isVideo;
         // From API 33 the media permissions replace READ_EXTERNAL_STORAGE. Only READ_MEDIA_IMAGES
         // is checked, but both media permissions are requested.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             if (ContextCompat.checkSelfPermission(mActivity, Manifest.permission.READ_MEDIA_IMAGES) != PackageManager.PERMISSION_GRANTED) {
                 String[] permissionList = {
                         Manifest.permission.READ_MEDIA_IMAGES,
@@ -330,7 +330,7 @@ public class MediaHelper {
         mIsVideo = isVideo;
         // From API 33 the camera needs only CAMERA. Below that, storage read access is also
         // requested.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             if (ContextCompat.checkSelfPermission(mActivity, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
                 String[] permissionList = {
                         Manifest.permission.CAMERA,

@@ -190,7 +190,7 @@ public class SplashActivity extends BaseActivity implements Observer,
     private void requestPermissionBackground() {
         // 33 is the API level at which POST_NOTIFICATIONS becomes a runtime permission. Below it
         // redirection continues at once.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             DialogController.getInstance().showPermissionDialog(null, new String[]{Manifest.permission.POST_NOTIFICATIONS}, PERMISSIONS_REQUEST_NOTIFICATION, this);
         } else {
             checkRedirections();

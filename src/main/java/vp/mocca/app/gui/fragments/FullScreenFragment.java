@@ -35,7 +35,7 @@ public class FullScreenFragment extends Fragment
 			((AppCompatActivity)getActivity()).getSupportActionBar().show();
 			// From API 30 the bars are shown through WindowInsetsController. Older versions clear
 			// FLAG_FULLSCREEN instead.
-			if (Build.VERSION.SDK_INT >= 30)
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R)
 			{
 				getActivity().getWindow().getDecorView().getWindowInsetsController().show(WindowInsets.Type.statusBars() | WindowInsets.Type.navigationBars());
 			}
@@ -64,7 +64,7 @@ public class FullScreenFragment extends Fragment
 			}
 
 			((AppCompatActivity)getActivity()).getSupportActionBar().hide();
-			if (Build.VERSION.SDK_INT >= 30)
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R)
 			{
 				final WindowInsetsController insetsController = getActivity().getWindow().getDecorView().getWindowInsetsController();
 				// While hidden, the bars can still be brought back by a swipe from the screen

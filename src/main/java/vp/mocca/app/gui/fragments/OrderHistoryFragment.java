@@ -462,7 +462,7 @@ public class OrderHistoryFragment extends NewsfeedPresentableModuleFragment
     private void requestBluetoothPermission() {
         // The dialog is shown only on API 31 and above, where advertising needs a runtime
         // permission, and only while that permission is not yet granted.
-        if (ActivityCompat.checkSelfPermission(getContext(), Manifest.permission.BLUETOOTH_ADVERTISE) != PackageManager.PERMISSION_GRANTED && Build.VERSION.SDK_INT >= 31) {
+        if (ActivityCompat.checkSelfPermission(getContext(), Manifest.permission.BLUETOOTH_ADVERTISE) != PackageManager.PERMISSION_GRANTED && Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
 
             DialogController.getInstance().showPermissionDialog(TextKeys.PERMISSION_BLUETOOTH_ADVERTISING.toString(), new String[]{ Manifest.permission.BLUETOOTH_ADVERTISE }, REQUEST_BLUETOOTH_PERMISSION, this);
         }

@@ -299,7 +299,7 @@ public class PaymentBleFragment extends Fragment implements Observer, PaymentVie
     private void checkPermissionsAndContinue() {
         if (!hasBluetoothPermission()) {
             String[] permissionsSuffix;
-            if (Build.VERSION.SDK_INT >= 31) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                 permissionsSuffix = new String[]{
                         Manifest.permission.BLUETOOTH_SCAN,
                         Manifest.permission.ACCESS_FINE_LOCATION
@@ -321,7 +321,7 @@ public class PaymentBleFragment extends Fragment implements Observer, PaymentVie
         // From API 31 on, scanning needs both BLUETOOTH_SCAN and fine location; below that, fine
         // location alone is enough. This must match the permission sets requested in
         // checkPermissionsAndContinue.
-        if (Build.VERSION.SDK_INT >= 31) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             return !(ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.BLUETOOTH_SCAN) != PackageManager.PERMISSION_GRANTED
                     || ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED);
         } else {
@@ -335,7 +335,7 @@ public class PaymentBleFragment extends Fragment implements Observer, PaymentVie
 
         switch (requestCode) {
             case PERMISSIONS_REQUEST_BLUETOOTH:
-                if (Build.VERSION.SDK_INT >= 31) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                     // The results follow the order requested in checkPermissionsAndContinue: index
                     // 0 is BLUETOOTH_SCAN and index 1 is fine location. Any other length,
                     // including an empty array from a cancelled request, does nothing here and
@@ -359,7 +359,7 @@ public class PaymentBleFragment extends Fragment implements Observer, PaymentVie
                 }
                 break;
             case PERMISSIONS_REQUEST_ENABLE_BLUETOOTH:
-                if (Build.VERSION.SDK_INT >= 31) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                     if (grantResults.length != 1) {
                         break;
                     }
@@ -394,14 +394,14 @@ public class PaymentBleFragment extends Fragment implements Observer, PaymentVie
     }
 
     private boolean hasBluetoothEnablePermission() {
-        return (Build.VERSION.SDK_INT < 31 || ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.BLUETOOTH_CONNECT) == PackageManager.PERMISSION_GRANTED);
+        return (Build.VERSION.SDK_INT < Build.VERSION_CODES.S || ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.BLUETOOTH_CONNECT) == PackageManager.PERMISSION_GRANTED);
     }
 
     private void requestPermissionEnableBluetooth() {
         if (!hasBluetoothEnablePermission()) {
             // hasBluetoothEnablePermission is always true below API 31, so this dialog can only be
             // shown on API 31 and up.
-            if (Build.VERSION.SDK_INT >= 31) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                 DialogController.getInstance().showPermissionDialog(
                         TextKeys.PERMISSION_BLUETOOTH_ENABLE.toString(),
                         new String[]{
