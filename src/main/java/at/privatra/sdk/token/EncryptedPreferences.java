@@ -71,12 +71,12 @@ final class EncryptedPreferences {
                     throw new NoWhenBranchMatchedException();
             }
 
-            cipher.init(1, this.keyManager.getPublicKey2());
+            cipher.init(Cipher.ENCRYPT_MODE, this.keyManager.getPublicKey2());
             ByteArrayOutputStream outputStream = new ByteArrayOutputStream();
             CipherOutputStream cipherOutputStream = new CipherOutputStream(outputStream, cipher);
             cipherOutputStream.write(randomBytes);
             cipherOutputStream.close();
-            String encryptedKeyBase64 = Base64.encodeToString(outputStream.toByteArray(), 0);
+            String encryptedKeyBase64 = Base64.encodeToString(outputStream.toByteArray(), Base64.DEFAULT);
             SharedPreferences.Editor editor = this.prefs.edit();
             editor.putString("KEY_ENCRYPTED_KEY", encryptedKeyBase64);
             editor.apply();
@@ -87,7 +87,7 @@ final class EncryptedPreferences {
                 (new BCTokenSecurePRNG.LinuxPRNGSecureRandom(this.randomMode)).engineNextBytes(iv);
                 this.iv = iv;
                 editor = this.prefs.edit();
-                editor.putString("KEY_CRYPTO_IV", Base64.encodeToString(iv, 0));
+                editor.putString("KEY_CRYPTO_IV", Base64.encodeToString(iv, Base64.DEFAULT));
                 editor.apply();
             } catch (Exception e) {
                 throw new TokenStorageException(NOT_INITIALIZED);
@@ -120,7 +120,7 @@ final class EncryptedPreferences {
         if (keyEncoded == null) {
             throw new TokenStorageException(NOT_INITIALIZED);
         } else {
-            byte[] keyBytes = Base64.decode(keyEncoded, 0);
+            byte[] keyBytes = Base64.decode(keyEncoded, Base64.DEFAULT);
             return CryptoHelper.unwrapKey(this.keyManager, keyBytes, secret, this.securityMode);
         }
     }
@@ -158,7 +158,7 @@ final class EncryptedPreferences {
                 return null;
             }
 
-            this.iv = Base64.decode(ivEncoded, 0);
+            this.iv = Base64.decode(ivEncoded, Base64.DEFAULT);
         }
 
         return this.iv;
@@ -264,7 +264,7 @@ final class EncryptedPreferences {
             (new BCTokenSecurePRNG.LinuxPRNGSecureRandom(this.randomMode)).engineNextBytes(iv);
             this.iv = iv;
             SharedPreferences.Editor editor = this.prefs.edit();
-            editor.putString("KEY_CRYPTO_IV", Base64.encodeToString(iv, 0));
+            editor.putString("KEY_CRYPTO_IV", Base64.encodeToString(iv, Base64.DEFAULT));
             editor.apply();
         } catch (Exception e) {
             throw new TokenStorageException("Crypto not initialized!");
@@ -285,13 +285,13 @@ final class EncryptedPreferences {
                 throw new NoWhenBranchMatchedException();
         }
 
-        cipher.init(1, this.keyManager.getPublicKey2());
+        cipher.init(Cipher.ENCRYPT_MODE, this.keyManager.getPublicKey2());
         ByteArrayOutputStream outputStream = new ByteArrayOutputStream();
         CipherOutputStream cipherOutputStream = new CipherOutputStream(outputStream, cipher);
         cipherOutputStream.write(keyData);
         cipherOutputStream.close();
-        String encryptedKeyBase64 = Base64.encodeToString(outputStream.toByteArray(), 0);
-        byte[] encryptedKeyData = Base64.decode(encryptedKeyBase64, 0);
+        String encryptedKeyBase64 = Base64.encodeToString(outputStream.toByteArray(), Base64.DEFAULT);
+        byte[] encryptedKeyData = Base64.decode(encryptedKeyBase64, Base64.DEFAULT);
         SecretKeySpec keyWriteKey = CryptoHelper.unwrapKey(this.keyManager, encryptedKeyData, null, 2);
         SecretKeySpec keyCipherKey = CryptoHelper.unwrapKey(this.keyManager, encryptedKeyData, unlockSecret, 2);
         SharedPreferences.Editor editor = this.prefs.edit();

@@ -2,6 +2,7 @@ package at.privatra.sdk.token;
 
 import android.content.Context;
 import android.security.keystore.KeyGenParameterSpec;
+import android.security.keystore.KeyProperties;
 
 import java.io.ByteArrayInputStream;
 import java.io.InputStream;
@@ -163,11 +164,12 @@ final class TokenKeyManager {
         KeyGenParameterSpec.Builder builder;
         if (ecKeyMode) {
             generator = KeyPairGenerator.getInstance("", "AndroidKeyStore");
-            builder = new KeyGenParameterSpec.Builder(this.keyAlias, 12);
+            builder = new KeyGenParameterSpec.Builder(this.keyAlias, KeyProperties.PURPOSE_SIGN | KeyProperties.PURPOSE_VERIFY);
             builder.setAlgorithmParameterSpec(new ECGenParameterSpec(""))
                     .setDigests("NONE", "SHA-256", "SHA-512").setKeySize(256);
         } else {
-            builder = new KeyGenParameterSpec.Builder(this.keyAlias, 15);
+            builder = new KeyGenParameterSpec.Builder(this.keyAlias,
+                    KeyProperties.PURPOSE_ENCRYPT | KeyProperties.PURPOSE_DECRYPT | KeyProperties.PURPOSE_SIGN | KeyProperties.PURPOSE_VERIFY);
             builder.setAlgorithmParameterSpec(new RSAKeyGenParameterSpec(2048, RSAKeyGenParameterSpec.F4))
                     .setBlockModes("ECB")
                     .setEncryptionPaddings("PKCS1Padding", "OAEPPadding")
