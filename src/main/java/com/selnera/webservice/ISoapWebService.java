@@ -72,15 +72,15 @@ public interface ISoapWebService {
     IResponse updatePrivatraLoyaltyStatus(UpdatePrivatraLoyaltyStatusRequest request);
 
     /**
-     * Takes raw arguments instead of a request object. The bonus amount is a BigDecimal, unlike
-     * the int amount of cardTopUp.
+     * Takes raw arguments instead of a request object. The remaining points are a BigDecimal,
+     * unlike the int value of cardTopUp.
      */
-    IResponse activateBonus(String userLogin, String password, String language, String descriptionText, Date insertTableTimestamp, BigDecimal bonusAmount);
+    IResponse activateBonus(String restaurantId, String syncId, String cardId, String bonusLevelId, Date activationDate, BigDecimal remainingPoints);
 
     /**
-     * The amount is an int here. flag is a boxed Boolean, so null can be passed.
+     * The value in cent is an int here. ignoreMaximumSaldo is a boxed Boolean, so null can be passed.
      */
-    IResponse cardTopUp(String userLogin, int amount, String language, Enums.PaymentType_CS paymentType, Boolean flag);
+    IResponse cardTopUp(String restaurantId, int valueInCent, String cardId, Enums.PaymentType_CS paymentType, Boolean ignoreMaximumSaldo);
 
     IResponse changePIN(ChangePINRequest request);
 
@@ -141,10 +141,10 @@ public interface ISoapWebService {
     IResponse getNutrientInformation(GetNutrientInformationRequest request);
 
     /**
-     * language comes first and userLogin second, the reverse of login. Swapped strings still
-     * compile.
+     * email comes second and userName third, while login takes userName second. Swapped strings
+     * still compile.
      */
-    IResponse getPasswordReset(String language, String userLogin, String selneraTerminalId);
+    IResponse getPasswordReset(String restaurantId, String email, String userName);
 
     IResponse getPersonInformation(GetPersonInformationRequest request);
 
@@ -167,10 +167,10 @@ public interface ISoapWebService {
     IResponse log(LogRequest req);
 
     /**
-     * Arguments are userLogin, password, language, all plain strings, so a wrong order is not
-     * caught by the compiler.
+     * Arguments are restaurantId, userName, passwordHash, all plain strings, so a wrong order is
+     * not caught by the compiler.
      */
-    IResponse login(String userLogin, String password, String language);
+    IResponse login(String restaurantId, String userName, String passwordHash);
 
     IResponse loginAsGuest(LoginAsGuestRequest req);
 

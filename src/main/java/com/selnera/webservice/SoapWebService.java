@@ -302,7 +302,7 @@ public class SoapWebService implements ISoapWebService {
     }
 
     @Override
-    public IResponse activateBonus(String restaurantId, String cardId, String bon, String bonAmount, Date bonDateTime, BigDecimal bonTotalAmount) {
+    public IResponse activateBonus(String restaurantId, String syncId, String cardId, String bonusLevelId, Date activationDate, BigDecimal remainingPoints) {
         // Not cached, and no cache is cleared here. getBonusLevelForCard may still return its
         // stored result unless its request sets forceReload.
         if(mSelneraMobileService == null) {
@@ -311,7 +311,7 @@ public class SoapWebService implements ISoapWebService {
         }
         try {
 
-            Enums.CardStatusError_CS cardStatusErrorResponse = mSelneraMobileService.VpMob_ActivateBonus(restaurantId, cardId, bon, bonAmount, bonDateTime, bonTotalAmount);
+            Enums.CardStatusError_CS cardStatusErrorResponse = mSelneraMobileService.VpMob_ActivateBonus(restaurantId, syncId, cardId, bonusLevelId, activationDate, remainingPoints);
             // The success path passes false to the constructor. Every failure path uses the
             // no-argument form instead, and the other write calls below follow the same pattern.
             ActivateBonusResponse activateBonusResponse = new ActivateBonusResponse(false);
@@ -325,7 +325,7 @@ public class SoapWebService implements ISoapWebService {
     }
 
     @Override
-    public IResponse cardTopUp(String cardId, int amountInCent, String restaurantId, Enums.PaymentType_CS paymentType, Boolean topUpOverride) {
+    public IResponse cardTopUp(String restaurantId, int valueInCent, String cardId, Enums.PaymentType_CS paymentType, Boolean ignoreMaximumSaldo) {
 
         if(mSelneraMobileService == null) {
             if(mLogger != null) mLogger.logWarn("Webservice not initialized");
@@ -336,7 +336,7 @@ public class SoapWebService implements ISoapWebService {
             // The amount is in cents, and the description text sent with every top-up is fixed. No
             // cache is cleared here, so getLimitsByCard may keep returning the earlier saldo until
             // forceReload is set.
-            Enums.CardStatusError_CS cardStatusErrorResponse = mSelneraMobileService.VpMob_CardTopUp(cardId, amountInCent, restaurantId, paymentType, "Card TopUp via Android App", topUpOverride);
+            Enums.CardStatusError_CS cardStatusErrorResponse = mSelneraMobileService.VpMob_CardTopUp(restaurantId, valueInCent, cardId, paymentType, "Card TopUp via Android App", ignoreMaximumSaldo);
             CardTopupResponse topupResponse = new CardTopupResponse(false);
             topupResponse.setCardStatusError(cardStatusErrorResponse);
             return topupResponse;
@@ -678,7 +678,7 @@ public class SoapWebService implements ISoapWebService {
     }
 
     @Override
-    public IResponse login(String userName, String userPasswordHash, String locRestaurantId) {
+    public IResponse login(String restaurantId, String userName, String passwordHash) {
         if(mSelneraMobileService == null) {
             if(mLogger != null) mLogger.logWarn("Webservice not initialized");
             return new LoginResponse();
@@ -687,7 +687,7 @@ public class SoapWebService implements ISoapWebService {
         try {
             // Never cached: every login reaches the server. The password arrives already as a hash
             // and is sent unchanged.
-            VpMob_LoginResponse loginResponse = mSelneraMobileService.VpMob_Login(userName, userPasswordHash, locRestaurantId);
+            VpMob_LoginResponse loginResponse = mSelneraMobileService.VpMob_Login(restaurantId, userName, passwordHash);
             LoginResponse result = new LoginResponse(loginResponse.personInformationDto);
             result.setCardStatusError(loginResponse.VpMob_LoginResult);
 
