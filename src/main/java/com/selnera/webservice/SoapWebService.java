@@ -700,14 +700,14 @@ public class SoapWebService implements ISoapWebService {
     }
 
     @Override
-    public IResponse getPasswordReset(String restaurantId, String userId, String email) {
+    public IResponse getPasswordReset(String restaurantId, String email, String userName) {
         if(mSelneraMobileService == null) {
             if(mLogger != null) mLogger.logWarn("Webservice not initialized");
             return new GetPasswordResetResponse();
         }
 
         try {
-            Enums.CardStatusError_CS cardStatusErrorResponse = mSelneraMobileService.VpMob_ResetPassword(restaurantId, userId, email);
+            Enums.CardStatusError_CS cardStatusErrorResponse = mSelneraMobileService.VpMob_ResetPassword(restaurantId, email, userName);
             GetPasswordResetResponse response = new GetPasswordResetResponse();
             response.setCardStatusError(cardStatusErrorResponse);
 
