@@ -134,22 +134,22 @@ public class MockSoapWebService implements ISoapWebService
 	}
 
 	@Override
-	public IResponse activateBonus( String cardNumber, String code, String tag, String method, Date expiryDate,
-									BigDecimal userID )
+	public IResponse activateBonus( String restaurantId, String syncId, String cardId, String bonusLevelId, Date activationDate,
+									BigDecimal remainingPoints )
 	{
 		// The boolean passed here is the only value this response carries besides the card status.
 		ActivateBonusResponse activateBonusResponse = new ActivateBonusResponse(false);
-		// ERR_NONE means callers see no card status error for any card number or code passed in.
+		// ERR_NONE means callers see no card status error for any card or bonus level passed in.
 		activateBonusResponse.setCardStatusError(Enums.CardStatusError_CS.ERR_NONE);
 		return activateBonusResponse;
 	}
 
 	@Override
-	public IResponse cardTopUp( String card, int amount, String transactionId, Enums.PaymentType_CS paymentType_cs,
-								Boolean blind)
+	public IResponse cardTopUp( String restaurantId, int valueInCent, String cardId, Enums.PaymentType_CS paymentType,
+								Boolean ignoreMaximumSaldo)
 	{
-		// Card, amount, transaction ID, payment type and blind flag are all ignored, so every
-		// top-up gets the same default response.
+		// Restaurant, value, card, payment type and ignoreMaximumSaldo flag are all ignored, so
+		// every top-up gets the same default response.
 		return new CardTopupResponse();
 	}
 
@@ -227,15 +227,15 @@ public class MockSoapWebService implements ISoapWebService
 	}
 
 	@Override
-	public IResponse login( String vp_cultureInfo, String vp_username, String vp_password )
+	public IResponse login( String restaurantId, String userName, String passwordHash )
 	{
-		// Culture, username and password are ignored, so any credentials get the same default
-		// login response.
+		// Restaurant, user name and password hash are ignored, so any credentials get the same
+		// default login response.
 		return new LoginResponse();
 	}
 
 	@Override
-	public IResponse getPasswordReset( String vp_cultureInfo, String vp_username, String vp_password )
+	public IResponse getPasswordReset( String restaurantId, String email, String userName )
 	{
 		// The arguments are ignored, so every reset request gets the same default response.
 		return new GetPasswordResetResponse();
