@@ -51,7 +51,7 @@ public class BrandingButton extends AppCompatButton {
             );
             // The attribute is used as an ordinal of BrandingButtonType, so its XML values must
             // follow the order FILLED, TEXT, OUTLINE.
-            int ordinal = a.getInt(1, 0);
+            int ordinal = a.getInt(R.styleable.BrandingButton_brandingButtonType, 0);
             a.recycle();
             type = BrandingButtonType.values()[ordinal];
             // A branded image only replaces the drawable at position 0, and only when the XML

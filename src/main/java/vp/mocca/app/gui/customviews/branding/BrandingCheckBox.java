@@ -43,12 +43,12 @@ public class BrandingCheckBox extends AppCompatCheckBox {
                     0, 0
             );
 
-            // Index 0 is used as an ordinal of BrandingTextViewType, so the XML values must follow
-            // its declaration order. Index 1 is the bold flag.
-            int ordinal = array.getInt(0, 0);
+            // The brandingType value is used as an ordinal of BrandingTextViewType, so the XML
+            // values must follow its declaration order.
+            int ordinal = array.getInt(R.styleable.BrandingTextView_brandingType, 0);
             type = BrandingTextViewType.values()[ordinal];
 
-            bold = array.getBoolean(1, false);
+            bold = array.getBoolean(R.styleable.BrandingTextView_isBold, false);
             array.recycle();
         }
 

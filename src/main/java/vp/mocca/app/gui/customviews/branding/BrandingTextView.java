@@ -42,12 +42,12 @@ public class BrandingTextView extends AppCompatTextView {
                     0, 0
             );
 
-            // Index 0 is used as an ordinal of BrandingTextViewType, so the XML values must follow
-            // its declaration order. Index 1 is the bold flag.
-            int ordinal = a.getInt(0, 0);
+            // The brandingType value is used as an ordinal of BrandingTextViewType, so the XML
+            // values must follow its declaration order.
+            int ordinal = a.getInt(R.styleable.BrandingTextView_brandingType, 0);
             type = BrandingTextViewType.values()[ordinal];
 
-            bold = a.getBoolean(1, false);
+            bold = a.getBoolean(R.styleable.BrandingTextView_isBold, false);
             a.recycle();
         }
 
