@@ -56,7 +56,7 @@ public class BrandingButton extends AppCompatButton {
             type = BrandingButtonType.values()[ordinal];
             // A branded image only replaces the drawable at position 0, and only when the XML
             // already set one there.
-            applyBrandingImage(BrandingImageHelper.getButtonDrawableIdentifier(getContext(), attrs, 0), 0);
+            applyBrandingImage(BrandingImageHelper.getButtonDrawableIdentifier(getContext(), attrs, R.styleable.BrandingButton_android_drawableLeft), 0);
         }
 
         ButtonBrandingData buttonBranding = ModelManager.getInstance().getBrandingModel().getButtonBranding(getContext(), type);

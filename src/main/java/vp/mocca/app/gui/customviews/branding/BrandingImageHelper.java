@@ -13,7 +13,7 @@ import vp.mocca.app.R;
 public class BrandingImageHelper {
 
     public static String getImageViewScrIdentifier(Context context, AttributeSet attrs) {
-        return getIdentifier(context, attrs, R.styleable.AppCompatImageView, 0);
+        return getIdentifier(context, attrs, R.styleable.AppCompatImageView, R.styleable.AppCompatImageView_android_src);
     }
 
     public static String getButtonDrawableIdentifier(Context context, AttributeSet attrs, int index) {
