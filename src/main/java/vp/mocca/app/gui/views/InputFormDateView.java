@@ -170,7 +170,7 @@ public class InputFormDateView extends InputFormBaseView<Date> {
         // before. Only a copy is changed, so mCalendar keeps its date.
         Calendar initial = (Calendar) mCalendar.clone();
         if (DateUtils.isToday(initial.getTimeInMillis())) {
-            initial.add(Calendar.YEAR, -18);
+            initial.add(Calendar.YEAR, -DialogController.DATE_PICKER_START_AGE);
         }
 
         DialogController.getInstance().showDatePickerDialog(mActivity, mDateSetListener, initial.getTime(), null, new Date());
