@@ -15,6 +15,7 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.gson.JsonObject;
 
@@ -27,6 +28,7 @@ import org.robolectric.fakes.RoboMenuItem;
 
 import java.io.IOException;
 import java.io.InputStream;
+import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -62,7 +64,7 @@ public class NutrientJournalTest {
     }
 
     @Test
-    public void journalShowsMealsCorrectsAndExports() throws IOException {
+    public void journalShowsMealsCorrectsAndExports() throws IOException, ReflectiveOperationException {
         MainActivity main = AppStart.startAndLogIn(false);
         AppHost.openModule(main, "MODULE_NUTRIENT_INFORMATION");
         AppHost.waitForFragment(main, NutrientJournalFragment.class);
@@ -160,6 +162,27 @@ public class NutrientJournalTest {
         AppHost.waitUntil("the day's total, 395.0 kcal, with the correction answered in the background", () -> energy(main).contains("395.0 kcal"));
         assertEquals(corrections + 1, AppHost.sBackend.callCount("VpMob_UpdateBonline"));
 
+        // The user opens the meal, moves its correction to three quarters and pulls the detail down
+        // to refresh it; the detail loaded again, back in the journal the day shows three quarters
+        // of the schnitzel's 780 kcal and the coffee's 5 kcal. The correction went out once.
+        AllergensTest.tapText(main, "1x Wiener Schnitzel mit Erdäpfelsalat");
+        AppHost.waitForFragment(main, BonlineDetailFragment.class);
+        AppHost.waitUntil("the correction slider", () -> main.findViewById(R.id.seekBar_nutrient_correction_slider_item_correction_factor) != null);
+        AppHost.waitWhileWaiting(main);
+        int refreshed = AppHost.sBackend.callCount("VpMob_UpdateBonline");
+        ((SeekBar) main.findViewById(R.id.seekBar_nutrient_correction_slider_item_correction_factor)).setProgress(75);
+        int allergenLoads = AppHost.sBackend.callCount("VpMob_GetAllergens");
+        pullToRefresh(main.findViewById(R.id.fragment_bonline_detail_slr));
+        AppHost.waitUntil("the detail refreshed", () -> AppHost.sBackend.callCount("VpMob_GetAllergens") > allergenLoads
+                && !((SwipeRefreshLayout) main.findViewById(R.id.fragment_bonline_detail_slr)).isRefreshing() && !AppHost.isWaiting(main) && !nutrients.isBusy()
+                && !settings.isBusy() && !ModelManager.getInstance().getAllergenModel().isBusy());
+        main.onBackPressed();
+        AppHost.waitForFragment(main, NutrientJournalFragment.class);
+        AppHost.waitUntil("the correction at the backend", () -> AppHost.sBackend.callCount("VpMob_UpdateBonline") == refreshed + 1);
+        assertEquals(0.75, AppHost.sBackend.lastCall("VpMob_UpdateBonline").getAsJsonObject("bonline").get("NutrientCorrectionFactor").getAsDouble(), 0.001);
+        AppHost.waitUntil("the day's total, 590.0 kcal, after the refresh", () -> energy(main).contains("590.0 kcal"));
+        assertEquals(refreshed + 1, AppHost.sBackend.callCount("VpMob_UpdateBonline"));
+
         // The week (of yesterday, so it holds the schnitzel on any weekday) from the calendar: back
         // from a meal's detail, which loads the meal's day, the journal shows the week's total and
         // the week's need, as its header says, not the meal's day.
@@ -189,6 +212,14 @@ public class NutrientJournalTest {
         List<String> texts = AppHost.visibleTexts(main);
         int card = texts.indexOf("Energie");
         return card < 0 || card + 5 > texts.size() ? List.of() : texts.subList(card, card + 5);
+    }
+
+    /** The user pulls the screen down to refresh it: its SwipeRefreshLayout calls the screen's listener. */
+    private static void pullToRefresh(SwipeRefreshLayout layout) throws ReflectiveOperationException {
+        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(layout)).onRefresh();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static ListView findList(View view) {
