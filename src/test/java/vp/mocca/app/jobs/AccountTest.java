@@ -9,10 +9,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.ContentUris;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
+import android.provider.MediaStore;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
@@ -29,12 +31,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.File;
+import java.io.ByteArrayInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.net.URL;
-import java.nio.file.Files;
-import java.nio.file.StandardCopyOption;
 import java.time.LocalDateTime;
 import java.util.Arrays;
 import java.util.Base64;
@@ -98,7 +98,8 @@ public class AccountTest {
         shadowOf(Looper.getMainLooper()).idle();
         Intent pick = shadowOf(main).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_PICK, pick.getAction());
-        shadowOf(main).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo())));
+        Uri galleryPhoto = photo(main);
+        shadowOf(main).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(galleryPhoto));
         AppHost.type(main, R.id.et_input_form_email_validation_view_item, "dana.demo@standin.invalid");
         AppHost.click(main, R.id.btn_button_item_view);
         AppHost.waitForFragment(main, SettingsFragment.class);
@@ -109,6 +110,8 @@ public class AccountTest {
         JsonElement sent = AppHost.sBackend.lastCall("VpMob_SetPersonPicture").get("picture");
         String sentPicture = sent.isJsonObject() ? sent.getAsJsonObject().get("Bytes").getAsString() : sent.getAsString();
         assertFalse(Arrays.equals(oldPicture, Base64.getMimeDecoder().decode(sentPicture)));
+        // The account screen is closed: the photo stays in the gallery.
+        assertFalse(shadowOf(main.getContentResolver()).getDeletedUris().contains(galleryPhoto));
 
         // The new address is not confirmed yet: the user has the e-mail sent again.
         openAccount(main);
@@ -150,13 +153,14 @@ public class AccountTest {
                 && main.findViewById(R.id.btn_change_password_save).isShown());
     }
 
-    /** A picture in the phone's gallery (the backend's picture service makes it). */
-    private static File photo() throws Exception {
-        File file = File.createTempFile("photo", ".png");
-        file.deleteOnExit();
+    /** A picture in the phone's gallery, as the media store hands it out (the backend's picture service makes it). */
+    private static Uri photo(MainActivity main) throws Exception {
+        Uri uri = ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, 1001);
+        byte[] bytes;
         try (InputStream in = new URL(AppHost.sBackend.mobileServiceUrl().replace("/basicenc", "/files/Foto.png")).openStream()) {
-            Files.copy(in, file.toPath(), StandardCopyOption.REPLACE_EXISTING);
+            bytes = in.readAllBytes();
         }
-        return file;
+        shadowOf(main.getContentResolver()).registerInputStreamSupplier(uri, () -> new ByteArrayInputStream(bytes));
+        return uri;
     }
 }
