@@ -9,15 +9,20 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.DatePickerDialog;
 import android.content.ContentUris;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
 import android.provider.MediaStore;
+import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.textfield.TextInputLayout;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -30,6 +35,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowSystem;
 
 import java.io.ByteArrayInputStream;
 import java.io.IOException;
@@ -38,6 +44,7 @@ import java.net.URL;
 import java.time.LocalDateTime;
 import java.util.Arrays;
 import java.util.Base64;
+import java.util.Calendar;
 
 import standin.BackendStandIn;
 import vp.mocca.app.AppHost;
@@ -51,8 +58,8 @@ import vp.mocca.app.gui.fragments.ShareAccountDetailsFragment;
 
 /**
  * My account, from Settings: the account is shared as a vCard QR code; a new photo from
- * the gallery and a new e-mail address are saved; the confirmation e-mail is sent again; the
- * password is changed; the card is locked.
+ * the gallery, a new e-mail address and a date of birth are saved; the confirmation e-mail is
+ * sent again; the password is changed; the card is locked.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h2000dp")
@@ -113,6 +120,19 @@ public class AccountTest {
         // The account screen is closed: the photo stays in the gallery.
         assertFalse(shadowOf(main.getContentResolver()).getDeletedUris().contains(galleryPhoto));
 
+        // The phone's today picked as the date of birth (Robolectric's clock starts on 1 January
+        // 1970), the picker opened again and cancelled: the picked date is the one saved.
+        openAccount(main);
+        Calendar today = Calendar.getInstance();
+        today.setTimeInMillis(ShadowSystem.currentTimeMillis());
+        DatePickerDialog picker = openBirthdayPicker(main);
+        picker.updateDate(today.get(Calendar.YEAR), today.get(Calendar.MONTH), today.get(Calendar.DAY_OF_MONTH));
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        openBirthdayPicker(main).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        AppHost.click(main, R.id.btn_button_item_view);
+        AppHost.waitForFragment(main, SettingsFragment.class);
+        assertEquals(String.format("%tF", today), AppHost.sBackend.personOfCard(cardId).get("Birthday").getAsString().substring(0, 10));
+
         // The new address is not confirmed yet: the user has the e-mail sent again.
         openAccount(main);
         AppHost.clickText(main, "Your e-mail address is not confirmed yet.");
@@ -151,6 +171,32 @@ public class AccountTest {
         AppHost.waitForFragment(main, AccountFragment.class);
         AppHost.waitUntil("the account loaded", () -> main.findViewById(R.id.btn_change_password_save) != null
                 && main.findViewById(R.id.btn_change_password_save).isShown());
+    }
+
+    /** Taps the date of birth field and waits for its date picker. */
+    private static DatePickerDialog openBirthdayPicker(MainActivity main) {
+        View form = main.getWindow().getDecorView();
+        AppHost.waitUntil("the date of birth field", () -> birthdayField(form) != null && !AppHost.isWaiting(main));
+        birthdayField(form).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        AppHost.waitUntil("the date picker", () -> ShadowDialog.getLatestDialog() instanceof DatePickerDialog
+                && ShadowDialog.getLatestDialog().isShowing());
+        return (DatePickerDialog) ShadowDialog.getLatestDialog();
+    }
+
+    private static View birthdayField(View view) {
+        if (view instanceof TextInputLayout && view.isShown() && "Date of birth".equals(String.valueOf(((TextInputLayout) view).getHint()))) {
+            return ((TextInputLayout) view).getEditText();
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = birthdayField(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     /** A picture in the phone's gallery, as the media store hands it out (the backend's picture service makes it). */
