@@ -18,6 +18,9 @@ import android.os.Looper;
 
 import androidx.test.platform.app.InstrumentationRegistry;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import com.selnera.core.ServiceProvider;
 
 import org.altbeacon.beacon.service.BeaconService;
@@ -29,6 +32,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowNotificationManager;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
@@ -42,19 +48,39 @@ import vp.mocca.app.gui.activities.MainActivity;
 import vp.mocca.app.gui.activities.SplashActivity;
 import vp.mocca.app.gui.fragments.SettingsFragment;
 import vp.mocca.app.model.NewsFeedModel;
+import vp.mocca.app.model.PaymentModel;
 
 /**
  * With "Background search" switched on in Settings, cashpoints found while the app is in
  * the background are notified, one notification each, and each one's "Pay via Bluetooth" action
- * opens the release of its own cashpoint.
+ * opens the release of its own cashpoint. Where the location's menu has no payment module, a
+ * cashpoint found notifies nothing and the app goes on running.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "h2000dp")
+@Config(qualifiers = "h2000dp", shadows = BackgroundScanTest.DeviceNotificationManager.class)
 public class BackgroundScanTest {
+
+    private static final String SOUTH = "3f6c2a10-5b7e-4c1d-9a2e-7d4b1c0e8f02";
 
     @BeforeClass
     public static void startStandIns() {
-        CreditScreens.seedWithSettings("IsBlePaymentNotificationEnabled", "true");
+        AppHost.useSeed(seed -> {
+            seed.getAsJsonObject("settings").addProperty("IsBlePaymentNotificationEnabled", "true");
+            // The south location offers no payment module; its cashpoint's beacon is in the beacon
+            // group the tests bring in range (major 1).
+            JsonObject south = seed.getAsJsonArray("restaurants").get(1).getAsJsonObject();
+            JsonArray modules = south.getAsJsonArray("AvailableModules");
+            for (int i = modules.size() - 1; i >= 0; i--) {
+                if ("MODULE_PAYMENT".equals(modules.get(i).getAsJsonObject().get("Name").getAsString())) {
+                    modules.remove(i);
+                }
+            }
+            for (JsonElement cashpoint : seed.getAsJsonArray("cashpoints")) {
+                if (cashpoint.getAsJsonObject().get("CashpointNumber").getAsInt() == 21) {
+                    cashpoint.getAsJsonObject().addProperty("BleSignature", "5eed0000-b1e0-4c00-8a00-00000000beac;1;21");
+                }
+            }
+        });
         AppHost.startStandIns();
     }
 
@@ -108,6 +134,32 @@ public class BackgroundScanTest {
         }
         released.sort(null);
         assertEquals(List.of("K1", "K2"), released);
+
+        // The user changes to the south location, whose menu has no payment module, switches the
+        // search off and on (which loads the location's cashpoints) and leaves the app; the south
+        // cashpoint comes in range.
+        MainActivity front = (MainActivity) AppHost.top().get();
+        RestaurantChoiceTest.changeLocation(front, "Betriebsrestaurant Süd");
+        assertEquals(SOUTH, ServiceProvider.getInstance().getLocalStorageService().getRestaurantId());
+        assertEquals(SOUTH, AppHost.sBackend.lastCall("VpMob_LoginByCardId").get("restaurantId").getAsString());
+        AppHost.clickText(front, "Background search");
+        AppHost.waitUntil("the background scan off", () -> !ServiceProvider.getInstance().getBleService().isRunningInBackground());
+        int cashpointLoads = AppHost.sBackend.callCount("VpMob_GetBleEnabledCashpoints");
+        AppHost.clickText(front, "Background search");
+        AppHost.waitUntil("the background scan with the south cashpoints", () -> ServiceProvider.getInstance().getBleService().isRunningInBackground()
+                && AppHost.sBackend.callCount("VpMob_GetBleEnabledCashpoints") > cashpointLoads && loaded());
+        leaveWithHomeButton(front);
+        PaymentModel payment = ModelManager.getInstance().getPaymentModel();
+        AppHost.waitUntil("the south cashpoint nearby", () -> {
+            BlePaymentTest.beaconsInRange(21);
+            return payment.getCashpointsNearby().stream().anyMatch(cashpoint -> cashpoint.CashpointNumber == 21);
+        });
+        assertEquals(2, cashpointNotifications().size());
+
+        AppHost.top().restart().resume();
+        AppHost.openModule(front, "MODULE_HOME");
+        AppStart.waitForHome(front);
+        assertTrue(AppHost.visibleTexts(front).contains("Balance"));
     }
 
     /** No model of the payment and settings screens is still asking the backend. */
@@ -143,6 +195,19 @@ public class BackgroundScanTest {
             }
         }
         return found;
+    }
+
+    /** Posts as a device does: a null notification throws (the framework reads its fields before sending it). */
+    @Implements(NotificationManager.class)
+    public static class DeviceNotificationManager extends ShadowNotificationManager {
+        @Implementation
+        @Override
+        protected void notify(String tag, int id, Notification notification) {
+            if (notification == null) {
+                throw new NullPointerException("null notification posted");
+            }
+            super.notify(tag, id, notification);
+        }
     }
 
     /** The user leaves the app with the home button: the activity pauses and stops (AppHost has no call for it). */
