@@ -28,7 +28,6 @@ import vp.mocca.app.util.StringFormatHelper;
 public class ActivateIDChargingView extends BaseView {
     private ActivateIDChargingViewHolder mViewHolder;
     private ClickListener mListener;
-    private EnableTextWatcher mTextWatcher;
 
     public interface ClickListener{
         void onActivateIDCharging(String newPin, String newPinRepeat);
@@ -81,9 +80,9 @@ public class ActivateIDChargingView extends BaseView {
             final EnableTextWatcher tw = new EnableTextWatcher(mViewHolder.mBtnSave,
                     new ArrayList<>(Arrays.asList(mViewHolder.mTilNewPin, mViewHolder.mTilNewPinRepeat, mViewHolder.mCbxAgree)));
             tw.checkInput();
-            mViewHolder.mNewPin.removeTextChangedListener(mTextWatcher);
-            mViewHolder.mNewPinRepeat.removeTextChangedListener(mTextWatcher);
-            mTextWatcher = tw;
+            mViewHolder.mNewPin.removeTextChangedListener(mViewHolder.mTextWatcher);
+            mViewHolder.mNewPinRepeat.removeTextChangedListener(mViewHolder.mTextWatcher);
+            mViewHolder.mTextWatcher = tw;
             mViewHolder.mNewPin.addTextChangedListener(tw);
             mViewHolder.mNewPinRepeat.addTextChangedListener(tw);
 

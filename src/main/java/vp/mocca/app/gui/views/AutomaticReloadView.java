@@ -47,7 +47,6 @@ public class AutomaticReloadView extends BaseView {
     private Double mLastReloadSaldo = -1., mLastReloadValue = -1.;
     private String mLastEmail = "";
     private AutomaticReloadViewHolder mViewHolder;
-    private EnableTextWatcher mReloadWatcher;
 
     private ApplicationSettingModel mApplicationSettingsModel;
     private PersonalDataModel mPersonalDataModel;
@@ -209,9 +208,9 @@ public class AutomaticReloadView extends BaseView {
                 // The first check sets the button state from the current text before any typing
                 // happens.
                 watcher.checkInput();
-                mViewHolder.mEtReloadSaldo.removeTextChangedListener(mReloadWatcher);
-                mViewHolder.mEtReloadValue.removeTextChangedListener(mReloadWatcher);
-                mReloadWatcher = watcher;
+                mViewHolder.mEtReloadSaldo.removeTextChangedListener(mViewHolder.mReloadWatcher);
+                mViewHolder.mEtReloadValue.removeTextChangedListener(mViewHolder.mReloadWatcher);
+                mViewHolder.mReloadWatcher = watcher;
                 mViewHolder.mEtReloadSaldo.addTextChangedListener(watcher);
                 mViewHolder.mEtReloadValue.addTextChangedListener(watcher);
             } else {

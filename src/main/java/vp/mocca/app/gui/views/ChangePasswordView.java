@@ -22,7 +22,6 @@ import vp.mocca.app.util.StringFormatHelper;
  * Change Password view implementation
  */
 public class ChangePasswordView extends SetPasswordView {
-    private EnableTextWatcher mInputWatcher;
 
     /**
      * Constructor
@@ -64,10 +63,10 @@ public class ChangePasswordView extends SetPasswordView {
             // any typing.
             inputWatcher.checkInput();
 
-            mViewHolder.mOldPw.removeTextChangedListener(mInputWatcher);
-            mViewHolder.mNewPw.removeTextChangedListener(mInputWatcher);
-            mViewHolder.mNewPwRepeat.removeTextChangedListener(mInputWatcher);
-            mInputWatcher = inputWatcher;
+            mViewHolder.mOldPw.removeTextChangedListener(mViewHolder.mInputWatcher);
+            mViewHolder.mNewPw.removeTextChangedListener(mViewHolder.mInputWatcher);
+            mViewHolder.mNewPwRepeat.removeTextChangedListener(mViewHolder.mInputWatcher);
+            mViewHolder.mInputWatcher = inputWatcher;
             mViewHolder.mOldPw.addTextChangedListener(inputWatcher);
             mViewHolder.mNewPw.addTextChangedListener(inputWatcher);
             mViewHolder.mNewPwRepeat.addTextChangedListener(inputWatcher);

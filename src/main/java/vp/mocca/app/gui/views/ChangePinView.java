@@ -29,7 +29,6 @@ public class ChangePinView extends BaseView {
     private Activity mActivity;
     /** Click Listener */
     private ClickListener mClickListener;
-    private EnableTextWatcher mInputWatcher;
 
     /**
      * Constructor
@@ -82,9 +81,9 @@ public class ChangePinView extends BaseView {
             // any typing.
             inputWatcher.checkInput();
 
-            mViewHolder.mNewPin.removeTextChangedListener(mInputWatcher);
-            mViewHolder.mNewPinRepeat.removeTextChangedListener(mInputWatcher);
-            mInputWatcher = inputWatcher;
+            mViewHolder.mNewPin.removeTextChangedListener(mViewHolder.mTextWatcher);
+            mViewHolder.mNewPinRepeat.removeTextChangedListener(mViewHolder.mTextWatcher);
+            mViewHolder.mTextWatcher = inputWatcher;
             mViewHolder.mNewPin.addTextChangedListener(inputWatcher);
             mViewHolder.mNewPinRepeat.addTextChangedListener(inputWatcher);
 

@@ -41,8 +41,6 @@ public class EnterPinView extends BaseView {
 
     private EnterPinViewHolder mViewHolder;
 
-    private EnableTextWatcher mTextWatcher;
-
     /**
      * constructor
      *
@@ -112,8 +110,8 @@ public class EnterPinView extends BaseView {
             // the first keystroke.
             listener.checkInput();
 
-            mViewHolder.mEtPin.removeTextChangedListener(mTextWatcher);
-            mTextWatcher = listener;
+            mViewHolder.mEtPin.removeTextChangedListener(mViewHolder.mTextWatcher);
+            mViewHolder.mTextWatcher = listener;
             mViewHolder.mEtPin.addTextChangedListener(listener);
         }
         catch(Exception ex){

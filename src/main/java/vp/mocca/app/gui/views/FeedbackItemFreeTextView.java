@@ -52,8 +52,7 @@ public class FeedbackItemFreeTextView extends BaseView implements IFeedbackView
         if (viewHolder == null) {return;}
 
         // Only one text watcher is kept on the field; the one from the last bind is taken off first.
-        TextWatcher previousWatcher = (TextWatcher) mViewHolder.mEtText.getTag(R.id.et_feedback_item_free_text);
-        if (previousWatcher != null) {mViewHolder.mEtText.removeTextChangedListener(previousWatcher);}
+        mViewHolder.mEtText.removeTextChangedListener(mViewHolder.mTextWatcher);
 
         try
         {
@@ -87,7 +86,7 @@ public class FeedbackItemFreeTextView extends BaseView implements IFeedbackView
         }
 
         // Keeps mWrittenText in step with every edit so the next setGUI can restore it.
-        TextWatcher textWatcher = new TextWatcher()
+        mViewHolder.mTextWatcher = new TextWatcher()
         {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count)
@@ -105,8 +104,7 @@ public class FeedbackItemFreeTextView extends BaseView implements IFeedbackView
             {
             }
         };
-        mViewHolder.mEtText.addTextChangedListener(textWatcher);
-        mViewHolder.mEtText.setTag(R.id.et_feedback_item_free_text, textWatcher);
+        mViewHolder.mEtText.addTextChangedListener(mViewHolder.mTextWatcher);
 
         mViewHolder.mEtText.setScroller(new Scroller(mViewHolder.mEtText.getContext()));
         mViewHolder.mEtText.setVerticalScrollBarEnabled(true);

@@ -1,5 +1,6 @@
 package vp.mocca.app.gui.views.viewholder;
 
+import android.text.TextWatcher;
 import android.view.View;
 import android.widget.Button;
 import android.widget.CheckBox;
@@ -27,6 +28,8 @@ public class ActivateIDChargingViewHolder extends RecyclerView.ViewHolder {
     public TextInputLayout mTilCbxAgree;
     public CheckBox mCbxAgree;
     public Button mBtnSave;
+    // The watcher of the last bind, removed before the next bind adds its own.
+    public TextWatcher mTextWatcher;
 
     public ActivateIDChargingViewHolder(View v) {
         super(v);

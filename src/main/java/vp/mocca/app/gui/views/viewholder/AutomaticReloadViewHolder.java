@@ -1,5 +1,6 @@
 package vp.mocca.app.gui.views.viewholder;
 
+import android.text.TextWatcher;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -27,6 +28,8 @@ public class AutomaticReloadViewHolder extends RecyclerView.ViewHolder {
     public EditText mEtReloadValue;
 
     public Button mButton;
+    // The watcher of the last bind, removed before the next bind adds its own.
+    public TextWatcher mReloadWatcher;
 
     public TextView mTvCurrencyReloadSaldo;
     public TextView mTvCurrencyReloadValue;

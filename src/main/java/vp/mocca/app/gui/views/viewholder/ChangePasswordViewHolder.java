@@ -26,8 +26,10 @@ public class ChangePasswordViewHolder extends RecyclerView.ViewHolder {
     public TextInputLayout mTilNewPwRepeat;
 
     public Button mBtnSave;
-    // The watcher of the last bind, removed before the next bind adds its own.
+    // The watchers of the last bind (SetPasswordView's and ChangePasswordView's), removed before
+    // the next bind adds its own.
     public TextWatcher mTextWatcher;
+    public TextWatcher mInputWatcher;
 
     public ChangePasswordViewHolder(View view) {
         super(view);

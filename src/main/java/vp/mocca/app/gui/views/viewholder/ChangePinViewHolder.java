@@ -1,5 +1,6 @@
 package vp.mocca.app.gui.views.viewholder;
 
+import android.text.TextWatcher;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -23,6 +24,8 @@ public class ChangePinViewHolder extends RecyclerView.ViewHolder {
     public TextInputLayout mTilNewPinRepeat;
 
     public Button mBtnSave;
+    // The watcher of the last bind, removed before the next bind adds its own.
+    public TextWatcher mTextWatcher;
 
     public ChangePinViewHolder(View view) {
         super(view);

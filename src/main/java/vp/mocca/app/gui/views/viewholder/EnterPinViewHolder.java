@@ -1,5 +1,6 @@
 package vp.mocca.app.gui.views.viewholder;
 
+import android.text.TextWatcher;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -19,6 +20,8 @@ public class EnterPinViewHolder extends RecyclerView.ViewHolder {
     public TextInputLayout mTilPin;
     public Button mBtnSave;
     public RecyclerView mRv;
+    // The watcher of the last bind, removed before the next bind adds its own.
+    public TextWatcher mTextWatcher;
 
     public EnterPinViewHolder(View v) {
         super(v);

@@ -1,5 +1,6 @@
 package vp.mocca.app.gui.views.viewholder;
 
+import android.text.TextWatcher;
 import android.view.View;
 import android.widget.EditText;
 
@@ -22,4 +23,6 @@ public class FeedbackItemFreeTextViewHolder extends RecyclerView.ViewHolder {
     //MEMBERS
 
     public EditText mEtText;
+    // The watcher of the last bind, removed before the next bind adds its own.
+    public TextWatcher mTextWatcher;
 }
