@@ -173,13 +173,7 @@ public class ArticleModel extends BaseModel {
 						}
 					}
 
-					// Emptied so that getArticles rereads storage, including the booked articles
-					// kept above. A new list, filled under the lock, so that a screen going
-					// through the old one on the main thread is not changed under it.
-					synchronized (this) {
-						mArticles = new ArrayOfArticle_DTO();
-						mArticles = getArticles();
-					}
+					reloadArticlesFromStorage();
 
 					ServiceProvider.getInstance().getLoggerService()
 							.logDebug("Model article successful");
@@ -197,10 +191,7 @@ public class ArticleModel extends BaseModel {
 							"Unable to handle response in article model",
 							e.getMessage());
 			try {
-				synchronized (this) {
-					mArticles = new ArrayOfArticle_DTO();
-					mArticles = getArticles();
-				}
+				reloadArticlesFromStorage();
 			} catch (Exception reloadException) {
 				ServiceProvider.getInstance().getLoggerService()
 						.logError("Unable to reload articles in article model",
@@ -212,6 +203,16 @@ public class ArticleModel extends BaseModel {
 							.getDefaultErrorMessage(),
 							IDENTIFIER_ARTICLES));
 		}
+	}
+
+	/**
+	 * Empties the list so that getArticles rereads storage, including the booked articles kept
+	 * there. A new list, filled under the lock, so that a screen going through the old one on the
+	 * main thread is not changed under it.
+	 */
+	private synchronized void reloadArticlesFromStorage() {
+		mArticles = new ArrayOfArticle_DTO();
+		mArticles = getArticles();
 	}
 
 	private void persistOfflineOrderCartInfoTextKey(String cartInfoTextKey)
