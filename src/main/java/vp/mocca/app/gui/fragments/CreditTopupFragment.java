@@ -525,7 +525,7 @@ public class CreditTopupFragment extends NewsfeedPresentableModuleFragment imple
             }
         }
 
-        if(identifier.equals("personal_data_identifier_delete_email")) {
+        if(identifier == "personal_data_identifier_delete_email") {
             mSwipeRefreshLayout.setRefreshing(false);
             if(notifyArg.isErrorOccurred()) {
                 DialogController.getInstance().showToastForString(getActivity(), notifyArg.getErrorMessage(), Toast.LENGTH_SHORT);
