@@ -60,8 +60,6 @@ import vp.mocca.app.model.PaymentModel;
 @Config(qualifiers = "h2000dp", shadows = BackgroundScanTest.DeviceNotificationManager.class)
 public class BackgroundScanTest {
 
-    private static final String SOUTH = "3f6c2a10-5b7e-4c1d-9a2e-7d4b1c0e8f02";
-
     @BeforeClass
     public static void startStandIns() {
         AppHost.useSeed(seed -> {
@@ -140,8 +138,8 @@ public class BackgroundScanTest {
         // cashpoint comes in range.
         MainActivity front = (MainActivity) AppHost.top().get();
         RestaurantChoiceTest.changeLocation(front, "Betriebsrestaurant Süd");
-        assertEquals(SOUTH, ServiceProvider.getInstance().getLocalStorageService().getRestaurantId());
-        assertEquals(SOUTH, AppHost.sBackend.lastCall("VpMob_LoginByCardId").get("restaurantId").getAsString());
+        assertEquals(RestaurantChoiceTest.SOUTH, ServiceProvider.getInstance().getLocalStorageService().getRestaurantId());
+        assertEquals(RestaurantChoiceTest.SOUTH, AppHost.sBackend.lastCall("VpMob_LoginByCardId").get("restaurantId").getAsString());
         AppHost.clickText(front, "Background search");
         AppHost.waitUntil("the background scan off", () -> !ServiceProvider.getInstance().getBleService().isRunningInBackground());
         int cashpointLoads = AppHost.sBackend.callCount("VpMob_GetBleEnabledCashpoints");

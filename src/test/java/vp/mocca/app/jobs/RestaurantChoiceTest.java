@@ -50,7 +50,7 @@ import vp.mocca.app.util.MenuInfo;
 @Config(qualifiers = "w400dp-h2000dp")
 public class RestaurantChoiceTest {
 
-    private static final String SOUTH = "3f6c2a10-5b7e-4c1d-9a2e-7d4b1c0e8f02";
+    static final String SOUTH = "3f6c2a10-5b7e-4c1d-9a2e-7d4b1c0e8f02";
 
     @BeforeClass
     public static void startStandIns() {
