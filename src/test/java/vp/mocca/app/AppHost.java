@@ -12,6 +12,8 @@ import android.content.ContextWrapper;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.pdf.PdfRenderer;
+import android.location.Address;
+import android.location.Geocoder;
 import android.os.Looper;
 import android.os.ParcelFileDescriptor;
 import android.provider.Settings;
@@ -77,6 +79,23 @@ public final class AppHost {
         @Implementation
         protected void __constructor__(ParcelFileDescriptor input) throws IOException {
             throw new IOException("no PDF renderer on this host");
+        }
+    }
+
+    /**
+     * This host has no geocoding service (registered in robolectric.properties): a lookup fails at
+     * once, as on a phone without one, instead of waiting for the framework's timeout.
+     */
+    @Implements(Geocoder.class)
+    public static class NoGeocoder {
+        @Implementation
+        protected List<Address> getFromLocationName(String locationName, int maxResults) throws IOException {
+            throw new IOException("no geocoder on this host");
+        }
+
+        @Implementation
+        protected List<Address> getFromLocation(double latitude, double longitude, int maxResults) throws IOException {
+            throw new IOException("no geocoder on this host");
         }
     }
 

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import com.selnera.core.ServiceProvider;
 import com.selnera.core.interfaces.localstorage.ILocalStorageService;
+import com.selnera.core.interfaces.localstorage.PersonDetail;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -14,6 +15,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+
+import java.util.List;
 
 
 import vp.mocca.app.AppHost;
@@ -73,8 +76,11 @@ public class ConnectCardTest {
         MainActivity mainOfMonat = AppHost.follow(MainActivity.class);
         AppHost.waitForFragment(mainOfMonat, SettingsFragment.class);
         assertEquals(MONAT_CARD, storage.getCardId());
-        // The account's files are written in the background (SharedPreferences.apply).
-        AppHost.waitUntil("the connected account stored", () -> storage.getPersonDetails().size() == 1);
-        assertEquals("monat", storage.getPersonDetails().get(0).getUsername());
+        // The account's files are written in the background (SharedPreferences.apply), and a file
+        // being rewritten is missing from the list for a moment, so each check reads the list once.
+        AppHost.waitUntil("the connected account stored, and only it", () -> {
+            List<PersonDetail> accounts = storage.getPersonDetails();
+            return accounts.size() == 1 && "monat".equals(accounts.get(0).getUsername());
+        });
     }
 }
