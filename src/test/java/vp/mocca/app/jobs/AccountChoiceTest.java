@@ -79,7 +79,9 @@ public class AccountChoiceTest {
         MainActivity mainOfMonat = AppHost.follow(MainActivity.class);
         AppHost.waitForFragment(mainOfMonat, SettingsFragment.class);
         assertEquals(MONAT_CARD, storage.getCardId());
-        assertEquals(2, storage.getPersonDetails().size());
+        // The account's files are written in the background (SharedPreferences.apply), and a file
+        // being rewritten is missing from the list for a moment.
+        AppHost.waitUntil("both accounts stored", () -> storage.getPersonDetails().size() == 2);
 
         // The user leaves the app and opens it again: it asks which account to use.
         AppHost.closeApp();
