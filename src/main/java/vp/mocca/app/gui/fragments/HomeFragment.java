@@ -386,8 +386,9 @@ public class HomeFragment extends
         getActivity().runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                // Another module may have replaced Home before this step runs.
-                if (getActivity() == null) {
+                // Another module may have replaced Home, or another screen paused it (onPause
+                // stops observing and cancels), before this step runs.
+                if (getActivity() == null || !isResumed()) {
                     return;
                 }
                 // On a failed update, the pending web service requests are cancelled before the

@@ -71,8 +71,14 @@ public class CreditView extends BaseView {
 
     @Override
     public void update(Observable o, Object model){
-        // Rebinds the last stored holder with the current model values.
-        setGUI(mViewHolder);
+        // Rebinds the last stored holder with the current model values, on the UI thread, as the
+        // model notifies from the web service's worker thread.
+        mActivity.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                setGUI(mViewHolder);
+            }
+        });
     }
 
     protected String getTitle() {
