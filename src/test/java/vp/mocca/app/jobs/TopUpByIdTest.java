@@ -17,6 +17,7 @@ import vp.mocca.app.R;
 import vp.mocca.app.application.ModelManager;
 import vp.mocca.app.gui.activities.MainActivity;
 import vp.mocca.app.gui.fragments.CreditFragment;
+import vp.mocca.app.gui.fragments.CreditTopupFragment;
 import vp.mocca.app.gui.fragments.PINOverlayFragment;
 import vp.mocca.app.model.ApplicationSettingModel;
 import vp.mocca.app.model.NewsFeedModel;
@@ -42,14 +43,20 @@ public class TopUpByIdTest {
         int before = AppHost.sBackend.balanceInCent(cardId);
 
         // On a busy phone the news and its header setting are both in before the top-up screen
-        // handles either: the first starts the configuration chain (one main-thread task at a time
-        // until it asks), and that answer is in before the second, which asks for the first key
-        // again. The chain still runs once: the first key twice, the nine after it once each.
+        // handles either (its main-thread tasks run one at a time until it has asked for both):
+        // the first starts the configuration chain (again one task at a time until it asks), and
+        // that answer is in before the second, which asks for the first key again. The chain
+        // still runs once: the first key twice, the nine after it once each.
         ApplicationSettingModel settings = ModelManager.getInstance().getApplicationSettingModel();
         NewsFeedModel news = ModelManager.getInstance().getNewsFeedModel();
         AppHost.openModule(main, "MODULE_SALDO");
         AppHost.waitForFragment(main, CreditFragment.class);
-        AppHost.click(main, R.id.topup_view_item_button);
+        AppHost.waitUntil("the top-up button", () -> main.findViewById(R.id.topup_view_item_button) != null);
+        main.findViewById(R.id.topup_view_item_button).performClick();
+        for (long end = System.currentTimeMillis() + 30000; !(main.getCurrentFragment() instanceof CreditTopupFragment)
+                && System.currentTimeMillis() < end; ) {
+            shadowOf(Looper.getMainLooper()).runOneTask();
+        }
         AppHost.whileMainThreadBusy(() -> settings.isBusy() || news.isBusy());
         int settingCalls = AppHost.sBackend.callCount("VpMob_GetApplicationSetting");
         for (long end = System.currentTimeMillis() + 30000; !settings.isBusy() && System.currentTimeMillis() < end; ) {
