@@ -19,9 +19,11 @@ import org.robolectric.annotation.Config;
 import standin.BackendStandIn;
 import vp.mocca.app.AppHost;
 import vp.mocca.app.AppStart;
+import vp.mocca.app.application.ModelManager;
 import vp.mocca.app.gui.activities.MainActivity;
 import vp.mocca.app.gui.activities.SplashActivity;
 import vp.mocca.app.gui.fragments.AppUpdateFragment;
+import vp.mocca.app.model.WeatherModel;
 
 /**
  * When the backend asks for a newer app version, the next start stops at the forced update
@@ -56,8 +58,13 @@ public class AppUpdateTest {
     }
 
     @Test
-    public void anOutdatedAppStopsAtTheUpdateScreen() {
+    public void anOutdatedAppStopsAtTheUpdateScreen() throws InterruptedException {
         MainActivity main = AppStart.startAndLogIn(false);
+        // Home's weather answer (an error: the device has no position) is in as the user leaves.
+        WeatherModel weather = ModelManager.getInstance().getWeatherModel();
+        weather.update(true);
+        AppHost.whileMainThreadBusy(weather::isBusy);
+        Thread.sleep(200);
 
         // The user opens the app again: the start asks for the update information first; 3.2.31.0
         // is newer than 3.2.4.0, so it goes on to Home.
