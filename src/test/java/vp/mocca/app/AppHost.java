@@ -260,12 +260,17 @@ public final class AppHost {
 
     /** Waits until the view is on the screen and no waiting dialog covers it, as a user would, and clicks it. */
     public static void click(Activity activity, int viewId) {
+        tap(activity, viewId);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Waits and clicks as click does, and leaves the main looper's tasks that the click posts to the caller. */
+    public static void tap(Activity activity, int viewId) {
         waitUntil(activity.getResources().getResourceEntryName(viewId) + " on the screen", () -> {
             View view = activity.findViewById(viewId);
             return view != null && view.isShown() && view.isEnabled() && !isWaiting(activity);
         });
         activity.findViewById(viewId).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Waits until the text is on the screen, with no waiting dialog over it, and taps it (the nearest clickable view around it). */

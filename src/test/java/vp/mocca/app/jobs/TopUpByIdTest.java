@@ -51,8 +51,7 @@ public class TopUpByIdTest {
         NewsFeedModel news = ModelManager.getInstance().getNewsFeedModel();
         AppHost.openModule(main, "MODULE_SALDO");
         AppHost.waitForFragment(main, CreditFragment.class);
-        AppHost.waitUntil("the top-up button", () -> main.findViewById(R.id.topup_view_item_button) != null);
-        main.findViewById(R.id.topup_view_item_button).performClick();
+        AppHost.tap(main, R.id.topup_view_item_button);
         for (long end = System.currentTimeMillis() + 30000; !(main.getCurrentFragment() instanceof CreditTopupFragment)
                 && System.currentTimeMillis() < end; ) {
             shadowOf(Looper.getMainLooper()).runOneTask();
