@@ -387,8 +387,9 @@ public class HomeFragment extends
             @Override
             public void run() {
                 // Another module may have replaced Home, or another screen paused it (onPause
-                // stops observing and cancels), before this step runs.
-                if (getActivity() == null || !isResumed()) {
+                // stops observing and cancels), before this step runs; either way it is no longer
+                // resumed.
+                if (!isResumed()) {
                     return;
                 }
                 // On a failed update, the pending web service requests are cancelled before the
