@@ -5,6 +5,8 @@ import static org.junit.Assert.assertNotNull;
 
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
+import android.util.TypedValue;
+import android.widget.TextView;
 
 import com.google.android.material.navigation.NavigationView;
 import com.selnera.core.ServiceProvider;
@@ -61,6 +63,9 @@ public class BrandingTest {
         NavigationView drawer = main.findViewById(R.id.nav_view);
         assertEquals(Color.parseColor("#212121"), drawer.getItemTextColor().getDefaultColor());
         assertEquals(Color.parseColor("#1565C0"), drawer.getItemIconTintList().getDefaultColor());
+        // The drawer's card number declares no brandingType: it has the Text size (17sp), not the Separator's (20sp).
+        assertEquals(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 17, main.getResources().getDisplayMetrics()),
+                ((TextView) main.findViewById(R.id.tv_card_number)).getTextSize(), 0.01f);
 
         // The south location has its own branding: toolbar #2E7D32, menu text #1B5E20, menu icons #C62828.
         RestaurantChoiceTest.changeLocation(main, "Betriebsrestaurant Süd");
