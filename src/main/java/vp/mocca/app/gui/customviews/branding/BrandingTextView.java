@@ -43,8 +43,8 @@ public class BrandingTextView extends AppCompatTextView {
             );
 
             // The brandingType value is used as an ordinal of BrandingTextViewType, so the XML
-            // values must follow its declaration order.
-            int ordinal = a.getInt(R.styleable.BrandingTextView_brandingType, 0);
+            // values must follow its declaration order. Without it the view keeps Text.
+            int ordinal = a.getInt(R.styleable.BrandingTextView_brandingType, type.ordinal());
             type = BrandingTextViewType.values()[ordinal];
 
             bold = a.getBoolean(R.styleable.BrandingTextView_isBold, false);
