@@ -4,6 +4,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.webkit.URLUtil;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
@@ -113,7 +115,7 @@ public abstract class NewsfeedPresentableModuleFragment extends ModuleFragment i
     @Override
     public void onDetach() {
         super.onDetach();
-        // Cancelling the timer here stops its thread from calling scrollNext after detach.
+        // Cancelling the timer here stops it from posting further scrolls after detach.
         stopAutoScrollTimer();
         mListener = null;
     }
@@ -318,14 +320,20 @@ public abstract class NewsfeedPresentableModuleFragment extends ModuleFragment i
         stopAutoScrollTimer();
 
         mAutoScrollTimer = new Timer();
-        // TimerTask runs on the Timer's own background thread, not the UI thread.
+        // TimerTask runs on the Timer's own background thread, so the scroll is posted to the UI
+        // thread.
         mAutoScrollTimer.schedule(new TimerTask() {
             @Override
             public void run() {
 
-                if (mHorizontalSwipeContainerView != null) {
-                    mHorizontalSwipeContainerView.scrollNext();
-                }
+                new Handler(Looper.getMainLooper()).post(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (mHorizontalSwipeContainerView != null) {
+                            mHorizontalSwipeContainerView.scrollNext();
+                        }
+                    }
+                });
             }
         }, timeValue, timeValue);
     }
