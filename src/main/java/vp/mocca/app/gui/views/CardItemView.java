@@ -20,6 +20,7 @@ import java.util.Observable;
 import vp.mocca.app.R;
 import vp.mocca.app.application.ColorManager;
 import vp.mocca.app.application.ModelManager;
+import vp.mocca.app.gui.customviews.branding.BrandingTextViewType;
 import vp.mocca.app.gui.views.viewholder.CardItemViewHolder;
 import vp.mocca.app.util.CardValidationHelper;
 import vp.mocca.app.util.StringFormatHelper;
@@ -111,9 +112,20 @@ public class CardItemView extends BaseView {
                                 ColorManager.getInstance().getSecondaryColor()
                         }
                 );
-                // The lock button can only become visible for a valid card; line 122 further
+                // The lock button can only become visible for a valid card; the call below further
                 // requires mIsLockCardAllowed.
                 lockButtonEnabled = true;
+                // A holder last bound to an inactive card gets back the branded text colour and
+                // loses the grey filter on its icons.
+                int textColor = ModelManager.getInstance().getBrandingModel().getTextBranding(mActivity, BrandingTextViewType.Text, false).textColor;
+                mViewHolder.mTvCardNumberHeader.setTextColor(textColor);
+                mViewHolder.mTvCardNumber.setTextColor(textColor);
+                mViewHolder.mTvCardValidFromHeader.setTextColor(textColor);
+                mViewHolder.mTvCardValidFrom.setTextColor(textColor);
+                mViewHolder.mTvCardValidUntilHeader.setTextColor(textColor);
+                mViewHolder.mTvCardValidUntil.setTextColor(textColor);
+                mViewHolder.mIvLock.clearColorFilter();
+                mViewHolder.mIvCardStatus.clearColorFilter();
             } else {
                 //inactive card, set font colour light grey
                 mViewHolder.mTvCardNumberHeader.setTextColor(colorHexCode);
