@@ -44,8 +44,8 @@ public class BrandingCheckBox extends AppCompatCheckBox {
             );
 
             // The brandingType value is used as an ordinal of BrandingTextViewType, so the XML
-            // values must follow its declaration order.
-            int ordinal = array.getInt(R.styleable.BrandingTextView_brandingType, 0);
+            // values must follow its declaration order. Without it the view keeps Text.
+            int ordinal = array.getInt(R.styleable.BrandingTextView_brandingType, type.ordinal());
             type = BrandingTextViewType.values()[ordinal];
 
             bold = array.getBoolean(R.styleable.BrandingTextView_isBold, false);
