@@ -42,7 +42,7 @@ import vp.mocca.app.gui.fragments.PersonalDataFragment;
 /**
  * The SSO button opens the identity provider's login page in the browser; its redirect
  * app://mocca.auth.service carries an error (shown, back to the login choice) or the person's
- * EAN login string, which logs the card in.
+ * EAN login string, which logs the card in, only when the SSO button started the login.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SsoLoginTest {
@@ -91,6 +91,27 @@ public class SsoLoginTest {
         AppHost.waitForFragment(main, HomeFragment.class);
         assertEquals(AppHost.sBackend.cardId(), AppHost.sBackend.lastCall("VpMob_LoginBySSOCardId").get("cardId").getAsString());
         assertEquals(AppHost.sBackend.cardId(), ServiceProvider.getInstance().getLocalStorageService().getCardId());
+    }
+
+    @Test
+    public void redirectWithNoLoginStartedDoesNotLogIn() {
+        AppHost.prepareDevice();
+        AppHost.launch(SplashActivity.class, new Intent(Intent.ACTION_MAIN));
+        WizardActivity wizard = AppHost.follow(WizardActivity.class);
+        AppHost.waitForFragment(wizard, LoginSelectionFragment.class);
+        AppHost.click(wizard, R.id.btn_login_selection_view_item_login);
+        AppHost.waitForFragment(wizard, LoginFragment.class);
+        int logins = AppHost.sBackend.callCount("VpMob_LoginBySSOCardId");
+
+        // A link that opens the redirect with a login string although the SSO button was never tapped.
+        String stamp = new SimpleDateFormat("yyyy-MM-dd-HH:mm:ss").format(new Date());
+        String ean = "selnera_" + new EncDec(ServiceProvider.getInstance().getLocalStorageService().getEncDecConfig())
+                .Encrypt(AppHost.sBackend.cardId() + "_" + stamp);
+        redirect(wizard, "app://mocca.auth.service?EanLoginString=" + Uri.encode(ean));
+
+        assertEquals("Login failed", answerInfoDialog());
+        AppHost.waitForFragment(wizard, LoginSelectionFragment.class);
+        assertEquals(logins, AppHost.sBackend.callCount("VpMob_LoginBySSOCardId"));
     }
 
     /** The browser hands the redirect to the running wizard (singleTask), which comes to the front. */
