@@ -66,6 +66,12 @@ public abstract class BaseActivity extends AppCompatActivity {
     private Class mPendingFragmentClass;
 
     /**
+     * The login page {@link #showSSOView(SSOInformation)} opened, until a redirect signs in with
+     * it. Static, as the redirect may reach another activity than the one that opened it.
+     */
+    private static String sSSOLoginUrl;
+
+    /**
      * Callback of {@link #handleSSORedirect(Uri, SSOInformation, SSOListener)}.
      */
     public interface SSOListener {
@@ -329,6 +335,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         try {
             if (ssoInformation != null && ssoInformation.isValid()) {
                 Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(ssoInformation.getLoginUrl()));
+                sSSOLoginUrl = ssoInformation.getLoginUrl();
                 startActivity(browserIntent);
             } else {
                 ServiceProvider.getInstance().getLoggerService().logWarn("No valid SSO information to show the SSO view");
@@ -341,14 +348,17 @@ public abstract class BaseActivity extends AppCompatActivity {
     /**
      * Reads the result of the identity provider from its redirect: the EAN login string on
      * success, otherwise the text key of the error (a generic login error when none is given).
-     * The redirect carries everything needed, so the SSO information may be null, as it is when
-     * the app was restarted while the browser was open.
+     * The login string counts only when this SSO information's login page was opened by
+     * {@link #showSSOView(SSOInformation)} in this run of the app; else, as for a link of another
+     * app or a restart while the browser was open, the redirect is a failed login.
      */
     protected void handleSSORedirect(Uri uri, SSOInformation ssoInformation, SSOListener listener) {
         String eanLoginString = uri != null ? uri.getQueryParameter(SSO_PARAMETER_EAN_LOGIN_STRING) : null;
         String errorTextKey = uri != null ? uri.getQueryParameter(SSO_PARAMETER_ERROR) : null;
 
-        if (eanLoginString != null && !eanLoginString.isEmpty()) {
+        if (eanLoginString != null && !eanLoginString.isEmpty()
+                && sSSOLoginUrl != null && ssoInformation != null && sSSOLoginUrl.equals(ssoInformation.getLoginUrl())) {
+            sSSOLoginUrl = null;
             listener.onSuccess(eanLoginString);
         } else if (errorTextKey != null && !errorTextKey.isEmpty()) {
             listener.onFailure(errorTextKey);
