@@ -155,36 +155,35 @@ public class CustomSSLCertification implements ICustomSSLCertification {
                 if (!defaultHostnameVerifier.verify(hostname, session)) {
                     return false;
                 }
-                // matches() requires a whole-string match, so each fragment is wrapped in .* and
-                // may sit anywhere in the host. For example, "api.client-a.example.org" matches
-                // the third fragment from the end of the first group.
-                return hostname.matches(".*googleapis\\.com.*") ||
-                        hostname.matches(".*firebaseio\\.com.*") ||
-                        hostname.matches(".*crashlytics\\.com.*") ||
-                        hostname.matches(".*vendor-main\\.example.*") ||
-                        hostname.matches(".*vendor-cloud\\.example.*") ||
-                        hostname.matches(".*client-a\\.example.*") ||
-                        hostname.matches(".*client-b\\.example.*") ||
-                        hostname.matches(".*client-c\\.example.*") ||
-                        hostname.matches(".*client-d\\.example.*") ||
-                        hostname.matches(".*client-e\\.example.*") ||
-                        hostname.matches(".*client-f\\.example.*") ||
-                        hostname.matches(".*client-g\\.example.*") ||
-                        hostname.matches(".*client-h\\.example.*") ||
-                        hostname.matches(".*client-i\\.example.*") ||
-                        hostname.matches(".*client-j\\.example.*") ||
-                        hostname.matches(".*client-k\\.example.*") ||
-                        hostname.matches(".*client-l\\.example.*") ||
-                        hostname.matches(".*client-m\\.example.*") ||
-                        hostname.matches(".*bluecode\\.com.*") ||
-                        hostname.matches(".*bluecode\\.biz.*") ||
-                        hostname.matches(".*client-n\\.example.*") ||
-                        hostname.matches(".*client-m\\.example.*") ||
-                        hostname.matches(".*client-o\\.example.*") ||
-                        hostname.matches(".*client-p\\.example.*") ||
-                        hostname.matches(".*client-q\\.example.*") ||
-                        hostname.matches(".*client-r\\.example.*") ||
-                        hostname.matches(".*client-s\\.example.*");
+                // matches() requires a whole-string match: the host is one of these domains or
+                // a subdomain of it, e.g. "api.client-a.example", not "client-a.example.org".
+                return hostname.matches("(.*\\.)?googleapis\\.com") ||
+                        hostname.matches("(.*\\.)?firebaseio\\.com") ||
+                        hostname.matches("(.*\\.)?crashlytics\\.com") ||
+                        hostname.matches("(.*\\.)?vendor-main\\.example") ||
+                        hostname.matches("(.*\\.)?vendor-cloud\\.example") ||
+                        hostname.matches("(.*\\.)?client-a\\.example") ||
+                        hostname.matches("(.*\\.)?client-b\\.example") ||
+                        hostname.matches("(.*\\.)?client-c\\.example") ||
+                        hostname.matches("(.*\\.)?client-d\\.example") ||
+                        hostname.matches("(.*\\.)?client-e\\.example") ||
+                        hostname.matches("(.*\\.)?client-f\\.example") ||
+                        hostname.matches("(.*\\.)?client-g\\.example") ||
+                        hostname.matches("(.*\\.)?client-h\\.example") ||
+                        hostname.matches("(.*\\.)?client-i\\.example") ||
+                        hostname.matches("(.*\\.)?client-j\\.example") ||
+                        hostname.matches("(.*\\.)?client-k\\.example") ||
+                        hostname.matches("(.*\\.)?client-l\\.example") ||
+                        hostname.matches("(.*\\.)?client-m\\.example") ||
+                        hostname.matches("(.*\\.)?bluecode\\.com") ||
+                        hostname.matches("(.*\\.)?bluecode\\.biz") ||
+                        hostname.matches("(.*\\.)?client-n\\.example") ||
+                        hostname.matches("(.*\\.)?client-m\\.example") ||
+                        hostname.matches("(.*\\.)?client-o\\.example") ||
+                        hostname.matches("(.*\\.)?client-p\\.example") ||
+                        hostname.matches("(.*\\.)?client-q\\.example") ||
+                        hostname.matches("(.*\\.)?client-r\\.example") ||
+                        hostname.matches("(.*\\.)?client-s\\.example");
             }
         };
         HttpsURLConnection.setDefaultHostnameVerifier(hostnameVerifier);
