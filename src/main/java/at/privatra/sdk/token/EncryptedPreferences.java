@@ -262,10 +262,6 @@ final class EncryptedPreferences {
             BCTokenSecurePRNG.install();
             iv = new byte[16];
             (new BCTokenSecurePRNG.LinuxPRNGSecureRandom(this.randomMode)).engineNextBytes(iv);
-            this.iv = iv;
-            SharedPreferences.Editor editor = this.prefs.edit();
-            editor.putString("KEY_CRYPTO_IV", Base64.encodeToString(iv, Base64.DEFAULT));
-            editor.apply();
         } catch (Exception e) {
             throw new TokenStorageException("Crypto not initialized!");
         }
@@ -302,17 +298,20 @@ final class EncryptedPreferences {
             if (key.compareTo("KEY_ENCRYPTED_KEY") != 0 && key.compareTo("KEY_CRYPTO_IV") != 0) {
                 String decryptedDataBase64;
                 if (classicEncryptionExclusions.contains(key)) {
-                    decryptedDataBase64 = CryptoHelper.encrypt(keyWriteKey, this.readEncrypted(key), 2, this.getIv());
+                    decryptedDataBase64 = CryptoHelper.encrypt(keyWriteKey, this.readEncrypted(key), 2, iv);
                 } else {
-                    decryptedDataBase64 = CryptoHelper.encrypt(keyCipherKey, this.decryptValue(key, unlockSecret), 2, this.getIv());
+                    decryptedDataBase64 = CryptoHelper.encrypt(keyCipherKey, this.decryptValue(key, unlockSecret), 2, iv);
                 }
 
                 editor.putString(key, decryptedDataBase64);
             }
         }
 
+        // The entries were read under the old IV; the new one is stored with them.
         editor.putString("KEY_ENCRYPTED_KEY", encryptedKeyBase64);
+        editor.putString("KEY_CRYPTO_IV", Base64.encodeToString(iv, Base64.DEFAULT));
         editor.apply();
+        this.iv = iv;
         this.securityMode = 2;
         this.writeKey = keyWriteKey;
         this.cipherKey = keyCipherKey;
