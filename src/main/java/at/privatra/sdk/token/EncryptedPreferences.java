@@ -14,6 +14,7 @@ import java.security.NoSuchAlgorithmException;
 import java.security.NoSuchProviderException;
 import java.util.Iterator;
 import java.util.List;
+import java.util.Map;
 
 import javax.crypto.BadPaddingException;
 import javax.crypto.Cipher;
@@ -433,8 +434,9 @@ final class EncryptedPreferences {
                                       String[] temporaryLockExemptions) throws TokenStorageException {
         this.unlock(oldUnlockSecret);
 
+        Map<String, ?> entries = prefs.getAll();
         try {
-            Iterator iterator = prefs.getAll().keySet().iterator();
+            Iterator iterator = entries.keySet().iterator();
 
             while (iterator.hasNext()) {
                 String key = (String) iterator.next();
@@ -455,6 +457,13 @@ final class EncryptedPreferences {
                 }
             }
         } catch (Exception e) {
+            // Puts back the entries already stored under the new secret; all stay under the old one.
+            SharedPreferences.Editor editor = this.prefs.edit();
+            for (Map.Entry<String, ?> entry : entries.entrySet()) {
+                editor.putString(entry.getKey(), (String) entry.getValue());
+            }
+            editor.apply();
+            this.pendingKey = null;
             throw new TokenStorageException("Failed to change secret for stored shared preferences.", e);
         }
 
