@@ -478,6 +478,7 @@ final class EncryptedPreferences {
 
     protected final void clear2() throws TokenStorageException {
         this.prefs.edit().clear().apply();
+        this.forgetKeys();
 
         try {
             this.initializeKeys();
