@@ -136,9 +136,13 @@ public class BonusProgramFragment extends NewsfeedPresentableModuleFragment impl
             }
         }
 
-        // A new head view is created on every reload, and onResume registers whichever instance is
-        // current at that moment.
+        // A new head view is created on every reload. While resumed, the registration on the model
+        // moves from the old instance to the new one; otherwise onResume registers the current one.
+        mBonusModel.deleteObserver(mHeadView);
         mHeadView = new BonusProgramHeadView(mBonusModel, mIndex, this, getActivity());
+        if (isResumed()) {
+            mBonusModel.addObserver(mHeadView);
+        }
         mViewAdapter.addView(mHeadView);
 
         boolean isManualParticipation = mApplicationSettingModel.isBonusSystemParticipationToBeActivatedManually()
