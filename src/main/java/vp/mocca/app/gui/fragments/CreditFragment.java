@@ -189,8 +189,13 @@ public class CreditFragment extends NewsfeedPresentableModuleFragment implements
             mViewAdapter.addView(view);
         }
 
-        // A new CreditView is created on every reload.
+        // A new CreditView is created on every reload. While resumed, the registration on the credit
+        // model moves from the old view to the new one; otherwise onResume registers the current one.
+        mCreditModel.deleteObserver(mCreditView);
         mCreditView = new CreditView(mCreditModel, mLastConsumptionTrasactionModel, getActivity());
+        if (isResumed()) {
+            mCreditModel.addObserver(mCreditView);
+        }
         mViewAdapter.addView(mCreditView);
 
         // Only add the top up view if the charge card module is contained and charging is allowed
