@@ -104,6 +104,8 @@ public class AcoNetAccountFragment extends Fragment
         if (connection != null) {
             mViewAdapter.addView(new WebViewView(connection.getConnectionUrl(), getActivity(), new CustomWebViewClient()
             {
+                private boolean mResponseSiteReached;
+
                 @Override
                 public void onPageFinished(WebView view, String url)
                 {
@@ -113,9 +115,11 @@ public class AcoNetAccountFragment extends Fragment
                         mFirstPageLoaded = true;
                     }
 
-                    // Reaching the response site ends the web flow by going back.
-                    if(url.contains(AcoNetConnection.RESPONSE_SITE))
+                    // Reaching the response site ends the web flow by going back, once, and only
+                    // while the screen is still attached.
+                    if(url.contains(AcoNetConnection.RESPONSE_SITE) && !mResponseSiteReached && isAdded())
                     {
+                        mResponseSiteReached = true;
                         getActivity().onBackPressed();
                     }
                 }
