@@ -39,6 +39,8 @@ public class AcoNetAccountInfoFragment extends Fragment implements Observer, Aco
 
     private LoginModel mLoginModel;
     private PersonalDataModel mPersonalDataModel;
+    // A reset answer that arrived while the screen was not resumed; onResume handles it.
+    private NotifyArgument mResetAnswer;
 
     public static AcoNetAccountInfoFragment newInstance() {
         AcoNetAccountInfoFragment fragment = new AcoNetAccountInfoFragment();
@@ -87,14 +89,27 @@ public class AcoNetAccountInfoFragment extends Fragment implements Observer, Aco
     public void onResume()
     {
         super.onResume();
-        // Observes the login model only while resumed. A reset result that arrives while paused is
-        // not handled.
+        // Observes the login model from the first resume until destroy. A reset answer that
+        // arrived while paused is handled once the resume is done, as going back can't run
+        // inside it.
         mLoginModel.addObserver(this);
+        if (mResetAnswer != null)
+        {
+            final NotifyArgument resetAnswer = mResetAnswer;
+            mResetAnswer = null;
+            getView().post(new Runnable() {
+                @Override
+                public void run()
+                {
+                    update(mLoginModel, resetAnswer);
+                }
+            });
+        }
     }
 
-    public void onPause()
+    public void onDestroy()
     {
-        super.onPause();
+        super.onDestroy();
         mLoginModel.deleteObserver(this);
     }
 
@@ -169,6 +184,12 @@ public class AcoNetAccountInfoFragment extends Fragment implements Observer, Aco
                 // is case-sensitive.
                 if("login_model_reset_person_to_standard_group".equals(identifier))
                 {
+                    // Kept for onResume while the screen is paused, as it can't go back then.
+                    if (!isResumed())
+                    {
+                        mResetAnswer = argument;
+                        return;
+                    }
                     DialogController.getInstance().closeDialog();
                     if (argument.isErrorOccurred())
                     {
