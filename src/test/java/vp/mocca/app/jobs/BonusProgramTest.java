@@ -19,6 +19,7 @@ import org.robolectric.shadows.ShadowDialog;
 import vp.mocca.app.AppHost;
 import vp.mocca.app.AppStart;
 import vp.mocca.app.R;
+import vp.mocca.app.application.ModelManager;
 import vp.mocca.app.gui.activities.MainActivity;
 import vp.mocca.app.gui.fragments.BonusFragment;
 
@@ -62,5 +63,10 @@ public class BonusProgramTest {
 
         AppHost.click(main, R.id.bonus_program_view_head_item_icon);
         assertEquals(11, ServiceProvider.getInstance().getLocalStorageService().getFavoriteBonusProgramId());
+
+        // The user leaves the app: nothing of the program, shown again after the activation, stays
+        // on the bonus model.
+        AppHost.top().pause();
+        assertEquals(0, ModelManager.getInstance().getBonusModel().countObservers());
     }
 }
