@@ -29,6 +29,7 @@ import vp.mocca.app.model.WeatherModel;
  * When the backend asks for a newer app version, the next start stops at the forced update
  * screen; an older minimum lets the start go on. The versions compare part by part as numbers: the
  * app is 3.2.31.0, the north location asks for at least 3.2.4.0 and the south one for 3.10.0.0.
+ * Once 3.10.0.0 is installed, the start goes on at the south location too.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h2000dp")
@@ -82,5 +83,11 @@ public class AppUpdateTest {
         Intent store = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, store.getAction());
         assertEquals(AppHost.sBackend.mobileServiceUrl().replace("/basicenc", "/pages/app-update"), store.getDataString());
+
+        // The user installs 3.10.0.0 from the store and opens the app again: the start goes on to Home.
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+                .getInternalMutablePackageInfo(RuntimeEnvironment.getApplication().getPackageName()).versionName = "3.10.0.0";
+        AppHost.launch(SplashActivity.class, new Intent(Intent.ACTION_MAIN));
+        AppStart.waitForHome(AppHost.follow(MainActivity.class));
     }
 }
