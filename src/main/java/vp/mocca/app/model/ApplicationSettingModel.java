@@ -3128,7 +3128,8 @@ public class ApplicationSettingModel extends BaseModel {
         try {
             if(mAppUpdateInformation != null) {
                 String minVersionString = mAppUpdateInformation.getAndroidInfo().getMinimumVersion();
-                String currentVersionString = "3.2.31.0";
+                String currentVersionString = ServiceProvider.getInstance().getContext().getPackageManager()
+                        .getPackageInfo(ServiceProvider.getInstance().getContext().getPackageName(), 0).versionName;
 
                 String[] minVersion = splitVersion(minVersionString);
                 String[] currentVersion = splitVersion(currentVersionString);
