@@ -900,8 +900,8 @@ public class MockHttpBinding_ISelneraMobileService implements
 			throws Exception {
 		VpMob_GetTopUpsResponse result = new VpMob_GetTopUpsResponse();
 		
-		String fileName = getFileName(VpMobResponse.GET_ACTIVITY_LEVEL.toString(), null, mVersion, false);
-		String fallbackfileName = getFileName(VpMobResponse.GET_ACTIVITY_LEVEL.toString(), null, mVersion, true);
+		String fileName = getFileName(VpMobResponse.GET_TOP_UPS.toString(), null, mVersion, false);
+		String fallbackfileName = getFileName(VpMobResponse.GET_TOP_UPS.toString(), null, mVersion, true);
 		
 		ExtendedSoapSerializationEnvelope envelope = new ExtendedSoapSerializationEnvelope();
 		
@@ -995,8 +995,8 @@ public class MockHttpBinding_ISelneraMobileService implements
 
 		VpMob_GetAllergenLegendResponse result = new VpMob_GetAllergenLegendResponse();
 		
-		String fileName = getFileName(VpMobResponse.GET_ALL_ALLERGENS.toString(), parameter, mVersion, false);
-		String fallbackfileName = getFileName(VpMobResponse.GET_ALL_ALLERGENS.toString(), null, mVersion, true);
+		String fileName = getFileName(VpMobResponse.GET_ALLERGEN_LEGEND.toString(), parameter, mVersion, false);
+		String fallbackfileName = getFileName(VpMobResponse.GET_ALLERGEN_LEGEND.toString(), null, mVersion, true);
 		
 		ExtendedSoapSerializationEnvelope envelope = new ExtendedSoapSerializationEnvelope();
 		
