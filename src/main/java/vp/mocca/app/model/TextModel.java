@@ -214,13 +214,17 @@ public class TextModel extends LanguageAwareModel {
     	// request, so the response is stored under it.
     	Language_DTO language_DTO = this.getLanguage(languageShortName);
     	if (language_DTO != null) {
+    		int previousLanguageId = ServiceProvider.getInstance().getLocalStorageService().getCurrentLanguageId();
     		ServiceProvider.getInstance().getLocalStorageService().setCurrentLanguageId(language_DTO.ID);
     		// A null key with a forced update requests the whole text set for the language.
-    		return requestGetText(restaurantId, null, true);	
+    		if (requestGetText(restaurantId, null, true)) {
+    			return true;
+    		}
+    		ServiceProvider.getInstance().getLocalStorageService().setCurrentLanguageId(previousLanguageId);
     	}    
     	
-    	// False when no stored language has this short name; then no request is sent and the
-    	// current language is unchanged.
+    	// False when no stored language has this short name or the request was not started (e.g.
+    	// the model is busy); then the current language is unchanged.
     	return false;
     }
     
@@ -296,12 +300,11 @@ public class TextModel extends LanguageAwareModel {
 					
 					return true;
 				} else {
-					// The skipped request is not queued, and the caller cannot tell it from a
-					// started one.
+					// The skipped request is not queued; false tells the caller it was not started.
 					ServiceProvider.getInstance().getLoggerService().logDebug("Model currently busy --> update skipped.");
 					
 					//Report that model is currently busy 
-					return true;
+					return false;
 				}				
 			} else {
 				ServiceProvider.getInstance().getLoggerService().logWarn("Missing data while calling update");
