@@ -68,7 +68,7 @@ public class IngenicoTopUpTest {
         WebView page = main.findViewById(R.id.webview_fragment_ingenico);
         AppHost.waitUntil("the payment form", () -> shadowOf(page).getLastLoadData() != null);
         String form = shadowOf(page).getLastLoadData().data;
-        assertTrue(form, form.contains("action=\"https://secure.ogone.com/ncol/test/orderstandard_utf8.asp\""));
+        assertTrue(form, form.contains("action=\"https://secure.ogone.com/ncol/prod/orderstandard_utf8.asp\""));
         assertTrue(form, form.contains("name=\"AMOUNT\" value=\"1200\""));
         assertTrue(form, form.contains("name=\"PSPID\" value=\"standin\""));
 
