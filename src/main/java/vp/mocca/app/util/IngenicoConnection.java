@@ -11,10 +11,12 @@ import java.util.Map;
 import java.util.TreeMap;
 import java.util.UUID;
 
+import vp.mocca.app.BuildConfig;
+
 public class IngenicoConnection {
 
     private static final String TAG = IngenicoConnection.class.getSimpleName();
-    private static Environment environment = Environment.Test;
+    private static Environment environment = BuildConfig.DEBUG ? Environment.Test : Environment.Production;
     private static final String BACKENDURL_TEST = "https://secure.ogone.com/ncol/test/orderstandard_utf8.asp";
     private static final String BACKENDURL_PRODUCTION = "https://secure.ogone.com/ncol/prod/orderstandard_utf8.asp";
     private static final String HOMEURL = "https://payments.shop.example/home";
