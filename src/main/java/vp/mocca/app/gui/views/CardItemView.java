@@ -100,6 +100,8 @@ public class CardItemView extends BaseView {
                     });
 
             boolean lockButtonEnabled = false;
+            //inactive card, set font colour light grey
+            int textColor = colorHexCode;
             // Validity is checked against the current time, so the same card can change appearance
             // between renders.
             boolean isValid = CardValidationHelper.isValid(mCard, new Date());
@@ -117,26 +119,19 @@ public class CardItemView extends BaseView {
                 lockButtonEnabled = true;
                 // A holder last bound to an inactive card gets back the branded text colour and
                 // loses the grey filter on its icons.
-                int textColor = ModelManager.getInstance().getBrandingModel().getTextBranding(mActivity, BrandingTextViewType.Text, false).textColor;
-                mViewHolder.mTvCardNumberHeader.setTextColor(textColor);
-                mViewHolder.mTvCardNumber.setTextColor(textColor);
-                mViewHolder.mTvCardValidFromHeader.setTextColor(textColor);
-                mViewHolder.mTvCardValidFrom.setTextColor(textColor);
-                mViewHolder.mTvCardValidUntilHeader.setTextColor(textColor);
-                mViewHolder.mTvCardValidUntil.setTextColor(textColor);
+                textColor = ModelManager.getInstance().getBrandingModel().getTextBranding(mActivity, BrandingTextViewType.Text, false).textColor;
                 mViewHolder.mIvLock.clearColorFilter();
                 mViewHolder.mIvCardStatus.clearColorFilter();
             } else {
-                //inactive card, set font colour light grey
-                mViewHolder.mTvCardNumberHeader.setTextColor(colorHexCode);
-                mViewHolder.mTvCardNumber.setTextColor(colorHexCode);
-                mViewHolder.mTvCardValidFromHeader.setTextColor(colorHexCode);
-                mViewHolder.mTvCardValidFrom.setTextColor(colorHexCode);
-                mViewHolder.mTvCardValidUntilHeader.setTextColor(colorHexCode);
-                mViewHolder.mTvCardValidUntil.setTextColor(colorHexCode);
                 mViewHolder.mIvLock.setColorFilter(colorHexCode);
                 mViewHolder.mIvCardStatus.setColorFilter(colorHexCode);
             }
+            mViewHolder.mTvCardNumberHeader.setTextColor(textColor);
+            mViewHolder.mTvCardNumber.setTextColor(textColor);
+            mViewHolder.mTvCardValidFromHeader.setTextColor(textColor);
+            mViewHolder.mTvCardValidFrom.setTextColor(textColor);
+            mViewHolder.mTvCardValidUntilHeader.setTextColor(textColor);
+            mViewHolder.mTvCardValidUntil.setTextColor(textColor);
             // Ids are compared as strings. A card with a null ID, or a null mActiveCardId, is
             // never shown as active.
             boolean isActive = (mCard.ID != null && mCard.ID.toString().equals(mActiveCardId));
