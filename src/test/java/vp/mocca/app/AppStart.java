@@ -47,6 +47,17 @@ public class AppStart {
         startAndLogIn(true);
     }
 
+    /** A fresh install's start up to the wizard's login page. */
+    public static WizardActivity openLoginPage() {
+        AppHost.prepareDevice();
+        AppHost.launch(SplashActivity.class, new Intent(Intent.ACTION_MAIN));
+        WizardActivity wizard = AppHost.follow(WizardActivity.class);
+        AppHost.waitForFragment(wizard, LoginSelectionFragment.class);
+        AppHost.click(wizard, R.id.btn_login_selection_view_item_login);
+        AppHost.waitForFragment(wizard, LoginFragment.class);
+        return wizard;
+    }
+
     /** Splash, wizard, login with the seeded user, skipping the health pages, to MainActivity's home. */
     public static MainActivity startAndLogIn(boolean print) {
         AppHost.prepareDevice();

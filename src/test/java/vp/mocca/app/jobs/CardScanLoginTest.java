@@ -23,14 +23,12 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import vp.mocca.app.AppHost;
+import vp.mocca.app.AppStart;
 import vp.mocca.app.R;
 import vp.mocca.app.gui.activities.MainActivity;
-import vp.mocca.app.gui.activities.SplashActivity;
 import vp.mocca.app.gui.activities.WizardActivity;
 import vp.mocca.app.gui.fragments.ActivityLevelFragment;
 import vp.mocca.app.gui.fragments.HomeFragment;
-import vp.mocca.app.gui.fragments.LoginFragment;
-import vp.mocca.app.gui.fragments.LoginSelectionFragment;
 import vp.mocca.app.gui.fragments.PersonalDataFragment;
 
 /** Log in by scanning the card's barcode; a code of no card is answered with the scan error. */
@@ -49,12 +47,7 @@ public class CardScanLoginTest {
 
     @Test
     public void scannedCardLogsIn() {
-        AppHost.prepareDevice();
-        AppHost.launch(SplashActivity.class, new Intent(Intent.ACTION_MAIN));
-        WizardActivity wizard = AppHost.follow(WizardActivity.class);
-        AppHost.waitForFragment(wizard, LoginSelectionFragment.class);
-        AppHost.click(wizard, R.id.btn_login_selection_view_item_login);
-        AppHost.waitForFragment(wizard, LoginFragment.class);
+        WizardActivity wizard = AppStart.openLoginPage();
 
         scan(wizard, "NOT-A-CARD");
         assertEquals("The card could not be read.", answerInfoDialog());

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.ProgressDialog;
 import android.content.DialogInterface;
-import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -24,11 +23,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import vp.mocca.app.AppHost;
+import vp.mocca.app.AppStart;
 import vp.mocca.app.R;
-import vp.mocca.app.gui.activities.SplashActivity;
 import vp.mocca.app.gui.activities.WizardActivity;
-import vp.mocca.app.gui.fragments.LoginFragment;
-import vp.mocca.app.gui.fragments.LoginSelectionFragment;
 
 /**
  * "forgot password" sends the reset for the e-mail address entered; an address of no
@@ -52,12 +49,7 @@ public class PasswordResetTest {
 
     @Test
     public void resetIsRequestedForTheEnteredAddress() {
-        AppHost.prepareDevice();
-        AppHost.launch(SplashActivity.class, new Intent(Intent.ACTION_MAIN));
-        WizardActivity wizard = AppHost.follow(WizardActivity.class);
-        AppHost.waitForFragment(wizard, LoginSelectionFragment.class);
-        AppHost.click(wizard, R.id.btn_login_selection_view_item_login);
-        AppHost.waitForFragment(wizard, LoginFragment.class);
+        WizardActivity wizard = AppStart.openLoginPage();
 
         enterReset(wizard, "");
         AppHost.waitUntil("the waiting dialog closed", () -> !(ShadowDialog.getLatestDialog() instanceof ProgressDialog)

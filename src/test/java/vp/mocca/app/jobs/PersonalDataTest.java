@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
 
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.gson.JsonObject;
@@ -19,14 +18,12 @@ import java.io.IOException;
 
 import standin.BackendStandIn;
 import vp.mocca.app.AppHost;
+import vp.mocca.app.AppStart;
 import vp.mocca.app.R;
 import vp.mocca.app.gui.activities.MainActivity;
-import vp.mocca.app.gui.activities.SplashActivity;
 import vp.mocca.app.gui.activities.WizardActivity;
 import vp.mocca.app.gui.fragments.ActivityLevelFragment;
 import vp.mocca.app.gui.fragments.HomeFragment;
-import vp.mocca.app.gui.fragments.LoginFragment;
-import vp.mocca.app.gui.fragments.LoginSelectionFragment;
 import vp.mocca.app.gui.fragments.PersonalDataFragment;
 
 /**
@@ -88,12 +85,7 @@ public class PersonalDataTest {
 
     /** A fresh install through the wizard's login with the seeded user, up to the health data page. */
     static WizardActivity logInToHealthPage() {
-        AppHost.prepareDevice();
-        AppHost.launch(SplashActivity.class, new Intent(Intent.ACTION_MAIN));
-        WizardActivity wizard = AppHost.follow(WizardActivity.class);
-        AppHost.waitForFragment(wizard, LoginSelectionFragment.class);
-        AppHost.click(wizard, R.id.btn_login_selection_view_item_login);
-        AppHost.waitForFragment(wizard, LoginFragment.class);
+        WizardActivity wizard = AppStart.openLoginPage();
         AppHost.type(wizard, R.id.login_view_item_username, AppHost.sBackend.userName());
         AppHost.type(wizard, R.id.login_view_item_password, AppHost.sBackend.password());
         AppHost.click(wizard, R.id.login_view_item_button);

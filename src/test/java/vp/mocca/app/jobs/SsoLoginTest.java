@@ -29,13 +29,12 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 
 import vp.mocca.app.AppHost;
+import vp.mocca.app.AppStart;
 import vp.mocca.app.R;
 import vp.mocca.app.gui.activities.MainActivity;
-import vp.mocca.app.gui.activities.SplashActivity;
 import vp.mocca.app.gui.activities.WizardActivity;
 import vp.mocca.app.gui.fragments.ActivityLevelFragment;
 import vp.mocca.app.gui.fragments.HomeFragment;
-import vp.mocca.app.gui.fragments.LoginFragment;
 import vp.mocca.app.gui.fragments.LoginSelectionFragment;
 import vp.mocca.app.gui.fragments.PersonalDataFragment;
 
@@ -59,12 +58,7 @@ public class SsoLoginTest {
 
     @Test
     public void redirectOfTheIdentityProviderLogsIn() {
-        AppHost.prepareDevice();
-        AppHost.launch(SplashActivity.class, new Intent(Intent.ACTION_MAIN));
-        WizardActivity wizard = AppHost.follow(WizardActivity.class);
-        AppHost.waitForFragment(wizard, LoginSelectionFragment.class);
-        AppHost.click(wizard, R.id.btn_login_selection_view_item_login);
-        AppHost.waitForFragment(wizard, LoginFragment.class);
+        WizardActivity wizard = AppStart.openLoginPage();
         AppHost.click(wizard, R.id.login_view_item_button_sso);
 
         Intent browser = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
@@ -95,12 +89,7 @@ public class SsoLoginTest {
 
     @Test
     public void redirectWithNoLoginStartedDoesNotLogIn() {
-        AppHost.prepareDevice();
-        AppHost.launch(SplashActivity.class, new Intent(Intent.ACTION_MAIN));
-        WizardActivity wizard = AppHost.follow(WizardActivity.class);
-        AppHost.waitForFragment(wizard, LoginSelectionFragment.class);
-        AppHost.click(wizard, R.id.btn_login_selection_view_item_login);
-        AppHost.waitForFragment(wizard, LoginFragment.class);
+        WizardActivity wizard = AppStart.openLoginPage();
         int logins = AppHost.sBackend.callCount("VpMob_LoginBySSOCardId");
 
         // A link that opens the redirect with a login string although the SSO button was never tapped.

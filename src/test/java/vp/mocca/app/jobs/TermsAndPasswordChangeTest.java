@@ -3,7 +3,6 @@ package vp.mocca.app.jobs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
 import android.widget.CheckBox;
 
 import com.google.android.material.textfield.TextInputLayout;
@@ -16,15 +15,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import vp.mocca.app.AppHost;
+import vp.mocca.app.AppStart;
 import vp.mocca.app.R;
 import vp.mocca.app.gui.activities.MainActivity;
-import vp.mocca.app.gui.activities.SplashActivity;
 import vp.mocca.app.gui.activities.WizardActivity;
 import vp.mocca.app.gui.fragments.ActivityLevelFragment;
 import vp.mocca.app.gui.fragments.HomeFragment;
 import vp.mocca.app.gui.fragments.LegalDisclaimerFragment;
-import vp.mocca.app.gui.fragments.LoginFragment;
-import vp.mocca.app.gui.fragments.LoginSelectionFragment;
 import vp.mocca.app.gui.fragments.PersonalDataFragment;
 import vp.mocca.app.gui.fragments.SetPasswordFragment;
 
@@ -50,12 +47,7 @@ public class TermsAndPasswordChangeTest {
 
     @Test
     public void newPasswordThenTermsThenHome() {
-        AppHost.prepareDevice();
-        AppHost.launch(SplashActivity.class, new Intent(Intent.ACTION_MAIN));
-        WizardActivity wizard = AppHost.follow(WizardActivity.class);
-        AppHost.waitForFragment(wizard, LoginSelectionFragment.class);
-        AppHost.click(wizard, R.id.btn_login_selection_view_item_login);
-        AppHost.waitForFragment(wizard, LoginFragment.class);
+        WizardActivity wizard = AppStart.openLoginPage();
         AppHost.type(wizard, R.id.login_view_item_username, "neu");
         AppHost.type(wizard, R.id.login_view_item_password, "start123");
         AppHost.click(wizard, R.id.login_view_item_button);
