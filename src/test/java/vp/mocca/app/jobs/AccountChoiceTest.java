@@ -5,6 +5,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
 
 import com.selnera.core.ServiceProvider;
 import com.selnera.core.interfaces.localstorage.ILocalStorageService;
@@ -78,6 +80,9 @@ public class AccountChoiceTest {
         AppHost.click(wizard, R.id.btn_activity_level_skip);
         MainActivity mainOfMonat = AppHost.follow(MainActivity.class);
         AppHost.waitForFragment(mainOfMonat, SettingsFragment.class);
+        // The user waits for the settings page to load (its spinner gone) before leaving the app.
+        AppHost.waitUntil("settings loaded", () -> !AppHost.isWaiting(mainOfMonat)
+                && !((SwipeRefreshLayout) mainOfMonat.findViewById(R.id.fragment_settings_slr)).isRefreshing());
         assertEquals(MONAT_CARD, storage.getCardId());
         // The account's files are written in the background (SharedPreferences.apply), and a file
         // being rewritten is missing from the list for a moment.
