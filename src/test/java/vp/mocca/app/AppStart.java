@@ -47,12 +47,18 @@ public class AppStart {
         startAndLogIn(true);
     }
 
-    /** A fresh install's start up to the wizard's login page. */
-    public static WizardActivity openLoginPage() {
+    /** A fresh install's start up to the wizard's login choice. */
+    public static WizardActivity openLoginChoice() {
         AppHost.prepareDevice();
         AppHost.launch(SplashActivity.class, new Intent(Intent.ACTION_MAIN));
         WizardActivity wizard = AppHost.follow(WizardActivity.class);
         AppHost.waitForFragment(wizard, LoginSelectionFragment.class);
+        return wizard;
+    }
+
+    /** A fresh install's start up to the wizard's login page. */
+    public static WizardActivity openLoginPage() {
+        WizardActivity wizard = openLoginChoice();
         AppHost.click(wizard, R.id.btn_login_selection_view_item_login);
         AppHost.waitForFragment(wizard, LoginFragment.class);
         return wizard;

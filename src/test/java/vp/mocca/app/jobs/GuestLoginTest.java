@@ -3,7 +3,6 @@ package vp.mocca.app.jobs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
 import android.widget.CheckBox;
 
 import com.selnera.core.ServiceProvider;
@@ -15,13 +14,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import vp.mocca.app.AppHost;
+import vp.mocca.app.AppStart;
 import vp.mocca.app.R;
 import vp.mocca.app.gui.activities.MainActivity;
-import vp.mocca.app.gui.activities.SplashActivity;
 import vp.mocca.app.gui.activities.WizardActivity;
 import vp.mocca.app.gui.fragments.HomeFragment;
 import vp.mocca.app.gui.fragments.LegalDisclaimerFragment;
-import vp.mocca.app.gui.fragments.LoginSelectionFragment;
 
 /** Continue as guest: the backend makes a guest account, the user accepts the terms and lands on home. */
 @RunWith(RobolectricTestRunner.class)
@@ -39,10 +37,7 @@ public class GuestLoginTest {
 
     @Test
     public void guestGetsAnAccountAndReachesHome() {
-        AppHost.prepareDevice();
-        AppHost.launch(SplashActivity.class, new Intent(Intent.ACTION_MAIN));
-        WizardActivity wizard = AppHost.follow(WizardActivity.class);
-        AppHost.waitForFragment(wizard, LoginSelectionFragment.class);
+        WizardActivity wizard = AppStart.openLoginChoice();
         AppHost.click(wizard, R.id.btn_login_selection_view_item_login_guest);
 
         // A guest has accepted no terms yet.

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
-import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -25,8 +24,8 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import vp.mocca.app.AppHost;
+import vp.mocca.app.AppStart;
 import vp.mocca.app.R;
-import vp.mocca.app.gui.activities.SplashActivity;
 import vp.mocca.app.gui.activities.WizardActivity;
 import vp.mocca.app.gui.fragments.LegalDisclaimerFragment;
 import vp.mocca.app.gui.fragments.LoginFragment;
@@ -53,10 +52,7 @@ public class RegistrationTest {
 
     @Test
     public void newAccountIsRegisteredAndLogsIn() {
-        AppHost.prepareDevice();
-        AppHost.launch(SplashActivity.class, new Intent(Intent.ACTION_MAIN));
-        WizardActivity wizard = AppHost.follow(WizardActivity.class);
-        AppHost.waitForFragment(wizard, LoginSelectionFragment.class);
+        WizardActivity wizard = AppStart.openLoginChoice();
         AppHost.click(wizard, R.id.btn_login_selection_view_item_register);
 
         AppHost.waitForFragment(wizard, RegistrationFragment.class);

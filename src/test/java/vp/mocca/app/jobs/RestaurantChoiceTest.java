@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.content.Intent;
 import android.os.Looper;
 import android.view.Menu;
 import android.widget.Spinner;
@@ -29,13 +28,12 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import vp.mocca.app.AppHost;
+import vp.mocca.app.AppStart;
 import vp.mocca.app.R;
 import vp.mocca.app.application.ModelManager;
 import vp.mocca.app.gui.activities.MainActivity;
-import vp.mocca.app.gui.activities.SplashActivity;
 import vp.mocca.app.gui.activities.WizardActivity;
 import vp.mocca.app.gui.fragments.LoginFragment;
-import vp.mocca.app.gui.fragments.LoginSelectionFragment;
 import vp.mocca.app.gui.fragments.RestaurantsFragment;
 import vp.mocca.app.gui.fragments.SettingsFragment;
 import vp.mocca.app.model.ApplicationSettingModel;
@@ -64,10 +62,7 @@ public class RestaurantChoiceTest {
 
     @Test
     public void locationPickedInWizardAndChangedInSettings() throws InterruptedException {
-        AppHost.prepareDevice();
-        AppHost.launch(SplashActivity.class, new Intent(Intent.ACTION_MAIN));
-        WizardActivity wizard = AppHost.follow(WizardActivity.class);
-        AppHost.waitForFragment(wizard, LoginSelectionFragment.class);
+        WizardActivity wizard = AppStart.openLoginChoice();
         AppHost.waitUntil("the location list", () -> spinner(wizard) != null && spinner(wizard).getCount() == 2);
         spinner(wizard).setSelection(1);
         AppHost.waitUntil("the south location chosen", () -> SOUTH.equals(ServiceProvider.getInstance().getLocalStorageService().getRestaurantId())
